@@ -1,0 +1,22 @@
+/*
+ * Row holder for RangeButtonsAdapter with two range buttons and their arrow icons, all filled in
+ * by createHolder.
+ */
+package app.ads;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import recycler.ItemHolder;
+
+public final class RangeButtonViewHolder extends ItemHolder {
+    public Button firstButton;
+    public Button secondButton;
+    public ImageView firstArrow;
+    public ImageView secondArrow;
+
+    public RangeButtonViewHolder(View itemView) {
+        super(itemView);
+    }
+}

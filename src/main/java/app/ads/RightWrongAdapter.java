@@ -1,0 +1,138 @@
+/*
+ * Binds a flat list to rows, each row taking three consecutive entries shown in the left, middle
+ * and right text views. Row colours, backgrounds and icons come from one of two resource sets
+ * chosen by the holder's mode, which createHolder reads from preferences once per holder. A row
+ * whose left and right texts are equal is drawn as a match, with the right text hidden. Otherwise
+ * both texts are shown in different colours with a different icon.
+ */
+package app.ads;
+
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.alritor.numbers.R;
+import com.alritor.numbers.RightWrongAnswer;
+
+import java.util.ArrayList;
+
+import compat.ColorResolver;
+import compat.DrawableResolver;
+import recycler.ItemAdapter;
+import recycler.ItemHolder;
+
+public final class RightWrongAdapter extends ItemAdapter {
+    public final RightWrongAnswer activity;
+    public final ArrayList items;
+
+    public RightWrongAdapter(RightWrongAnswer activity, ArrayList items) {
+        this.activity = activity;
+        this.items = items;
+    }
+
+    // Each row uses three consecutive entries of the list.
+    @Override
+    public final int itemCount() {
+        // Integer division drops a trailing partial group: 7 entries give 2 rows, and entry 6 is
+        // never shown.
+        return items.size() / 3;
+    }
+
+    @Override
+    public final void bindHolder(ItemHolder holder, int position) {
+        RightWrongViewHolder vh = (RightWrongViewHolder) holder;
+        
+        if (vh.mode == 1) {
+            vh.rowBackground.setBackground(DrawableResolver.resolve(activity, 2131230851));
+            // Mode 1 selects the first resource set for background and row colour; any other value
+            // selects the second.
+            vh.rowLayout.setBackgroundColor(ColorResolver.resolve(activity, 2131099678));
+        } else {
+            vh.rowBackground.setBackground(DrawableResolver.resolve(activity, 2131230847));
+            vh.rowLayout.setBackgroundColor(ColorResolver.resolve(activity, 2131099677));
+        }
+
+        // Row p reads entries 3p, 3p+1 and 3p+2; for position 2 these are indices 6, 7 and 8.
+        CharSequence leftText = (CharSequence) items.get(position * 3);
+        vh.leftText.setText(leftText);
+        
+        CharSequence middleText = (CharSequence) items.get(position * 3 + 1);
+        vh.middleText.setText(middleText);
+        
+        CharSequence rightText = (CharSequence) items.get(position * 3 + 2);
+        vh.rightText.setText(rightText);
+
+        if (vh.mode == 1) {
+            vh.middleText.setTextColor(ColorResolver.resolve(activity, 2131100461));
+        } else {
+            vh.middleText.setTextColor(ColorResolver.resolve(activity, 2131100460));
+        }
+
+        CharSequence leftContent = vh.leftText.getText();
+        CharSequence rightContent = vh.rightText.getText();
+        
+        // When the left and right texts are equal, the row is a match: the right text is hidden
+        // and only the left one is coloured. Otherwise the right text is made visible and both are
+        // coloured.
+        if (leftContent.equals(rightContent)) {
+            if (vh.mode == 1) {
+                vh.rightText.setVisibility(8);
+                vh.leftText.setTextColor(ColorResolver.resolve(activity, 2131100438));
+                vh.resultIcon.setImageResource(2131230959);
+            } else {
+                vh.rightText.setVisibility(8);
+                vh.leftText.setTextColor(ColorResolver.resolve(activity, 2131100437));
+                vh.resultIcon.setImageResource(2131230932);
+            }
+        } else {
+            if (vh.mode == 1) {
+                // If the same holder was earlier bound as a match, rightText would otherwise stay
+                // hidden, so visibility is set back to VISIBLE here.
+                vh.rightText.setVisibility(0);
+                vh.rightText.setTextColor(ColorResolver.resolve(activity, 2131100438));
+                vh.leftText.setTextColor(ColorResolver.resolve(activity, 2131100463));
+                vh.resultIcon.setImageResource(2131230958);
+            } else {
+                vh.rightText.setVisibility(0);
+                vh.rightText.setTextColor(ColorResolver.resolve(activity, 2131100437));
+                vh.leftText.setTextColor(ColorResolver.resolve(activity, 2131100462));
+                vh.resultIcon.setImageResource(2131230931);
+            }
+        }
+    }
+
+    @Override
+    public final ItemHolder createHolder(ViewGroup parent) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view = inflater.inflate(2131492910, parent, false);
+        
+        RightWrongViewHolder holder = new RightWrongViewHolder(view);
+        holder.leftText = (TextView) view.findViewById(R.id.left_text);
+        holder.middleText = (TextView) view.findViewById(R.id.middle_text);
+        holder.rightText = (TextView) view.findViewById(R.id.right_text);
+        holder.rowBackground = (LinearLayout) view.findViewById(R.id.row_background);
+        holder.resultIcon = (ImageView) view.findViewById(R.id.result_icon);
+        holder.rowLayout = (ConstraintLayout) view.findViewById(R.id.row_layout);
+        
+        RightWrongAnswer activity = this.activity;
+        // The preferences file name and the mode key both come from string resources, with 0 as
+        // the mode when nothing is stored.
+        SharedPreferences prefs = activity.getSharedPreferences(activity.getResources().getString(2131820795), 0);
+        String modeKey = activity.getResources().getString(2131820801);
+        // This is read once per holder, so a later change to the stored mode only affects holders
+        // created afterwards.
+        holder.mode = prefs.getInt(modeKey, 0);
+        
+        String appName = activity.getResources().getString(2131820582);
+        String tableSuffix = activity.getResources().getString(2131820831);
+        new LocalizedStringsDatabase(activity, appName, tableSuffix);
+        
+        return holder;
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Row holder for RightWrongAdapter. createHolder fills the view fields from the inflated row, and
+ * mode holds a preference value read at that point, which bindHolder uses to choose colours and
+ * icons.
+ */
+package app.ads;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import recycler.ItemHolder;
+
+public final class RightWrongViewHolder extends ItemHolder {
+    public ConstraintLayout rowLayout;
+    public TextView leftText;
+    public TextView middleText;
+    public TextView rightText;
+    public ImageView resultIcon;
+    public LinearLayout rowBackground;
+    public int mode;
+
+    public RightWrongViewHolder(View itemView) {
+        super(itemView);
+    }
+}

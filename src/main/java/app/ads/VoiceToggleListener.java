@@ -1,0 +1,115 @@
+package app.ads;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import com.alritor.numbers.FastTestsActivity;
+import com.alritor.numbers.LearningNumbersActivity;
+import com.alritor.numbers.TranslatorActivity;
+
+import resources.DrawableLoader;
+import ui.BaseActivity;
+
+/**
+ * Toggles the voice flag of one of three activities; mode 0 casts to the fast tests screen, 1 to
+ * the learning screen, anything else to the translator, so the activity must match the mode or the
+ * cast throws.
+ */
+public final class VoiceToggleListener implements View.OnClickListener {
+    public final BaseActivity activity;
+    public final ImageButton button;
+    public final SharedPreferences preferences;
+    public final int mode;
+
+    public VoiceToggleListener(BaseActivity baseActivity, ImageButton imageButton, SharedPreferences sharedPreferences, int i) {
+        this.mode = i;
+        this.activity = baseActivity;
+        this.button = imageButton;
+        this.preferences = sharedPreferences;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        android.content.SharedPreferences.Editor editor;
+        switch (mode) {
+            case 0: {
+                FastTestsActivity fastTests = (FastTestsActivity) activity;
+                ImageView imageView = button;
+                // Voice is a 0/1 flag; any value other than 1 is treated as off and turned on.
+                if (fastTests.voice == 1) {
+                    fastTests.voice = 0;
+                    // Theme mode 2 takes its own pair of icons; every other mode shares the second
+                    // pair.
+                    if (fastTests.themeMode == 2) {
+                        imageView.setImageDrawable(DrawableLoader.getDrawable(fastTests, 2131230938));
+                    } else {
+                        imageView.setImageDrawable(DrawableLoader.getDrawable(fastTests, 2131230965));
+                    }
+                } else {
+                    fastTests.voice = 1;
+                    if (fastTests.themeMode == 2) {
+                        imageView.setImageDrawable(DrawableLoader.getDrawable(fastTests, 2131230939));
+                    } else {
+                        imageView.setImageDrawable(DrawableLoader.getDrawable(fastTests, 2131230966));
+                    }
+                }
+                // The new value is saved under "voice" with apply, which writes asynchronously, so
+                // the in-memory field is the current state straight away.
+                editor = preferences.edit();
+                editor.putInt("voice", fastTests.voice);
+                editor.apply();
+            break;
+            }
+            case 1: {
+                LearningNumbersActivity learning = (LearningNumbersActivity) activity;
+                ImageView imageView = button;
+                if (learning.voice == 1) {
+                    learning.voice = 0;
+                    if (learning.themeMode == 2) {
+                        imageView.setImageDrawable(DrawableLoader.getDrawable(learning, 2131230938));
+                    } else {
+                        imageView.setImageDrawable(DrawableLoader.getDrawable(learning, 2131230965));
+                    }
+                } else {
+                    learning.voice = 1;
+                    if (learning.themeMode == 2) {
+                        imageView.setImageDrawable(DrawableLoader.getDrawable(learning, 2131230939));
+                    } else {
+                        imageView.setImageDrawable(DrawableLoader.getDrawable(learning, 2131230966));
+                    }
+                }
+                // Same toggle and save as mode 0, on the learning screen.
+                editor = preferences.edit();
+                editor.putInt("voice", learning.voice);
+                editor.apply();
+            break;
+            }
+            default: {
+                TranslatorActivity translator = (TranslatorActivity) activity;
+                ImageView imageView = button;
+                if (translator.voice == 1) {
+                    translator.voice = 0;
+                    if (translator.themeMode == 2) {
+                        imageView.setImageDrawable(DrawableLoader.getDrawable(translator, 2131230938));
+                    } else {
+                        imageView.setImageDrawable(DrawableLoader.getDrawable(translator, 2131230965));
+                    }
+                } else {
+                    translator.voice = 1;
+                    if (translator.themeMode == 2) {
+                        imageView.setImageDrawable(DrawableLoader.getDrawable(translator, 2131230939));
+                    } else {
+                        imageView.setImageDrawable(DrawableLoader.getDrawable(translator, 2131230966));
+                    }
+                }
+                // Same toggle and save as mode 0, on the translator.
+                editor = preferences.edit();
+                editor.putInt("voice", translator.voice);
+                editor.apply();
+            break;
+            }
+        }
+    }
+}
