@@ -28,7 +28,7 @@ public final class AdLoader {
             // getAndSet makes initialization happen at most once, even if this method runs again.
             if (!ads.mobileAdsInitialized.getAndSet(true)) {
                 MobileAds.a(ads, new InitCallback(ads));
-                androidx.lifecycle.B_2.D.A.a(ads);
+                androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().addObserver(ads);
             }
         }
     }

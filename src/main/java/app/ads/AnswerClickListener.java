@@ -29,11 +29,11 @@ public final class AnswerClickListener implements View.OnClickListener {
                 this.activity.answerButton4.setEnabled(false);
                 // The tapped text is logged with elements 1 and 0 of the current question before
                 // scoring; element 0 is the text a correct answer must equal.
-                this.activity.answerLog.addAnswer(this.activity.answerButton1.getText().toString(), (String) this.activity.currentQuestion.get(1), (String) this.activity.currentQuestion.get(0));
+                this.activity.answerHistoryDbHelper.saveAnswer(this.activity.answerButton1.getText().toString(), (String) this.activity.questionItems.get(1), (String) this.activity.questionItems.get(0));
                 // Once ten answers are counted no further score is added, so the total never
                 // passes 10.
                 if (this.activity.rightAnswers + this.activity.wrongAnswers != 10) {
-                    if (this.activity.answerButton1.getText().equals(this.activity.currentQuestion.get(0))) {
+                    if (this.activity.answerButton1.getText().equals(this.activity.questionItems.get(0))) {
                         this.activity.rightAnswers++;
                     } else {
                         this.activity.wrongAnswers++;
@@ -57,9 +57,9 @@ public final class AnswerClickListener implements View.OnClickListener {
                 this.activity.answerButton3.setEnabled(false);
                 this.activity.answerButton4.setEnabled(false);
                 // Same steps as index 0, reading and comparing button 2.
-                this.activity.answerLog.addAnswer(this.activity.answerButton2.getText().toString(), (String) this.activity.currentQuestion.get(1), (String) this.activity.currentQuestion.get(0));
+                this.activity.answerHistoryDbHelper.saveAnswer(this.activity.answerButton2.getText().toString(), (String) this.activity.questionItems.get(1), (String) this.activity.questionItems.get(0));
                 if (this.activity.rightAnswers + this.activity.wrongAnswers != 10) {
-                    if (this.activity.answerButton2.getText().equals(this.activity.currentQuestion.get(0))) {
+                    if (this.activity.answerButton2.getText().equals(this.activity.questionItems.get(0))) {
                         this.activity.rightAnswers++;
                     } else {
                         this.activity.wrongAnswers++;
@@ -81,9 +81,9 @@ public final class AnswerClickListener implements View.OnClickListener {
                 this.activity.answerButton3.setEnabled(false);
                 this.activity.answerButton4.setEnabled(false);
                 // Same steps as index 0, reading and comparing button 3.
-                this.activity.answerLog.addAnswer(this.activity.answerButton3.getText().toString(), (String) this.activity.currentQuestion.get(1), (String) this.activity.currentQuestion.get(0));
+                this.activity.answerHistoryDbHelper.saveAnswer(this.activity.answerButton3.getText().toString(), (String) this.activity.questionItems.get(1), (String) this.activity.questionItems.get(0));
                 if (this.activity.rightAnswers + this.activity.wrongAnswers != 10) {
-                    if (this.activity.answerButton3.getText().equals(this.activity.currentQuestion.get(0))) {
+                    if (this.activity.answerButton3.getText().equals(this.activity.questionItems.get(0))) {
                         this.activity.rightAnswers++;
                     } else {
                         this.activity.wrongAnswers++;
@@ -106,9 +106,9 @@ public final class AnswerClickListener implements View.OnClickListener {
                 this.activity.answerButton4.setEnabled(false);
                 // Same steps as index 0, reading and comparing button 4; this branch serves every
                 // index other than 0 to 2.
-                this.activity.answerLog.addAnswer(this.activity.answerButton4.getText().toString(), (String) this.activity.currentQuestion.get(1), (String) this.activity.currentQuestion.get(0));
+                this.activity.answerHistoryDbHelper.saveAnswer(this.activity.answerButton4.getText().toString(), (String) this.activity.questionItems.get(1), (String) this.activity.questionItems.get(0));
                 if (this.activity.rightAnswers + this.activity.wrongAnswers != 10) {
-                    if (this.activity.answerButton4.getText().equals(this.activity.currentQuestion.get(0))) {
+                    if (this.activity.answerButton4.getText().equals(this.activity.questionItems.get(0))) {
                         this.activity.rightAnswers++;
                     } else {
                         this.activity.wrongAnswers++;

@@ -16,7 +16,7 @@ import com.alritor.numbers.MainActivity;
 
 import java.io.File;
 
-import base.HostContext;
+import android.content.Context;
 
 public final class AnswerHistoryDbHelper extends SQLiteOpenHelper {
 
@@ -51,7 +51,7 @@ public final class AnswerHistoryDbHelper extends SQLiteOpenHelper {
      * overwritten with two string resources. saveAnswer and resetTable therefore open the
      * resource-named file, not the one this helper was built with.
      */
-    public AnswerHistoryDbHelper(HostContext context, String translate_lang, String test_code_table) {
+    public AnswerHistoryDbHelper(Context context, String translate_lang, String test_code_table) {
         super(context, translate_lang, (SQLiteDatabase.CursorFactory) null, 1);
         variant = 1;
 
@@ -124,7 +124,7 @@ public final class AnswerHistoryDbHelper extends SQLiteOpenHelper {
 
         // Opens the file by path with the static SQLiteDatabase calls rather than
         // getWritableDatabase, so these writes never pass through onCreate, onUpgrade or onOpen.
-        File databaseFile = ((HostContext) this.context).getDatabasePath(this.databaseName);
+        File databaseFile = ((Context) this.context).getDatabasePath(this.databaseName);
         String path = databaseFile.getPath();
         SQLiteDatabase createdDatabase = SQLiteDatabase.openOrCreateDatabase(path, (SQLiteDatabase.CursorFactory) null);
         this.database = createdDatabase;
@@ -221,7 +221,7 @@ public final class AnswerHistoryDbHelper extends SQLiteOpenHelper {
 
 
     public void resetTable() {
-        File databaseFile = ((HostContext) this.context).getDatabasePath(this.databaseName);
+        File databaseFile = ((Context) this.context).getDatabasePath(this.databaseName);
         String path = databaseFile.getPath();
         SQLiteDatabase openedDatabase = SQLiteDatabase.openOrCreateDatabase(path, (SQLiteDatabase.CursorFactory) null);
         this.database = openedDatabase;

@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class RangeButtonViewHolder extends ItemHolder {
+public final class RangeButtonViewHolder extends RecyclerView.ViewHolder {
     public Button firstButton;
     public Button secondButton;
     public ImageView firstArrow;

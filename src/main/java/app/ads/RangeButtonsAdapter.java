@@ -18,10 +18,9 @@ import com.alritor.numbers.FastTestsRangeButtonsActivity;
 import com.alritor.numbers.GlobalAdmob;
 import com.alritor.numbers.R;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class RangeButtonsAdapter extends ItemAdapter {
+public final class RangeButtonsAdapter extends RecyclerView.Adapter {
     public final FastTestsRangeButtonsActivity activity;
     public final String[] firstLeftNumbers;
     public final String[] secondLeftNumbers;
@@ -47,12 +46,12 @@ public final class RangeButtonsAdapter extends ItemAdapter {
     }
 
     @Override
-    public final int itemCount() {
+    public final int getItemCount() {
         return this.firstLeftNumbers.length;
     }
 
     @Override
-    public final void bindHolder(ItemHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RangeButtonViewHolder vh = (RangeButtonViewHolder) holder;
         // For example, leftFirst[2] "20" and rightFirst[2] "29" give the label "20 - 29".
         vh.firstButton.setText(this.firstLeftNumbers[position] + " - " + this.firstRightNumbers[position]);
@@ -99,7 +98,7 @@ public final class RangeButtonsAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemHolder createHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(2131492909, parent, false);
         RangeButtonViewHolder holder = new RangeButtonViewHolder(view);

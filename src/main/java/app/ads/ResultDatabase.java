@@ -24,7 +24,7 @@ public final class ResultDatabase extends SQLiteOpenHelper {
     public String databaseName;
     public String tableName;
     public SQLiteDatabase db;
-    public ArrayList activeNotes;
+    public ArrayList rows;
     public Cursor cursor;
 
     /**

@@ -22,12 +22,10 @@ import com.alritor.numbers.RightWrongAnswer;
 
 import java.util.ArrayList;
 
-import compat.ColorResolver;
-import compat.DrawableResolver;
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class RightWrongAdapter extends ItemAdapter {
+public final class RightWrongAdapter extends RecyclerView.Adapter {
     public final RightWrongAnswer activity;
     public final ArrayList items;
 
@@ -38,24 +36,24 @@ public final class RightWrongAdapter extends ItemAdapter {
 
     // Each row uses three consecutive entries of the list.
     @Override
-    public final int itemCount() {
+    public final int getItemCount() {
         // Integer division drops a trailing partial group: 7 entries give 2 rows, and entry 6 is
         // never shown.
         return items.size() / 3;
     }
 
     @Override
-    public final void bindHolder(ItemHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RightWrongViewHolder vh = (RightWrongViewHolder) holder;
         
         if (vh.mode == 1) {
-            vh.rowBackground.setBackground(DrawableResolver.resolve(activity, 2131230851));
+            vh.rowBackground.setBackground(ContextCompat.getDrawable(activity, 2131230851));
             // Mode 1 selects the first resource set for background and row colour; any other value
             // selects the second.
-            vh.rowLayout.setBackgroundColor(ColorResolver.resolve(activity, 2131099678));
+            vh.rowLayout.setBackgroundColor(ContextCompat.getColor(activity, 2131099678));
         } else {
-            vh.rowBackground.setBackground(DrawableResolver.resolve(activity, 2131230847));
-            vh.rowLayout.setBackgroundColor(ColorResolver.resolve(activity, 2131099677));
+            vh.rowBackground.setBackground(ContextCompat.getDrawable(activity, 2131230847));
+            vh.rowLayout.setBackgroundColor(ContextCompat.getColor(activity, 2131099677));
         }
 
         // Row p reads entries 3p, 3p+1 and 3p+2; for position 2 these are indices 6, 7 and 8.
@@ -69,9 +67,9 @@ public final class RightWrongAdapter extends ItemAdapter {
         vh.rightText.setText(rightText);
 
         if (vh.mode == 1) {
-            vh.middleText.setTextColor(ColorResolver.resolve(activity, 2131100461));
+            vh.middleText.setTextColor(ContextCompat.getColor(activity, 2131100461));
         } else {
-            vh.middleText.setTextColor(ColorResolver.resolve(activity, 2131100460));
+            vh.middleText.setTextColor(ContextCompat.getColor(activity, 2131100460));
         }
 
         CharSequence leftContent = vh.leftText.getText();
@@ -83,11 +81,11 @@ public final class RightWrongAdapter extends ItemAdapter {
         if (leftContent.equals(rightContent)) {
             if (vh.mode == 1) {
                 vh.rightText.setVisibility(8);
-                vh.leftText.setTextColor(ColorResolver.resolve(activity, 2131100438));
+                vh.leftText.setTextColor(ContextCompat.getColor(activity, 2131100438));
                 vh.resultIcon.setImageResource(2131230959);
             } else {
                 vh.rightText.setVisibility(8);
-                vh.leftText.setTextColor(ColorResolver.resolve(activity, 2131100437));
+                vh.leftText.setTextColor(ContextCompat.getColor(activity, 2131100437));
                 vh.resultIcon.setImageResource(2131230932);
             }
         } else {
@@ -95,20 +93,20 @@ public final class RightWrongAdapter extends ItemAdapter {
                 // If the same holder was earlier bound as a match, rightText would otherwise stay
                 // hidden, so visibility is set back to VISIBLE here.
                 vh.rightText.setVisibility(0);
-                vh.rightText.setTextColor(ColorResolver.resolve(activity, 2131100438));
-                vh.leftText.setTextColor(ColorResolver.resolve(activity, 2131100463));
+                vh.rightText.setTextColor(ContextCompat.getColor(activity, 2131100438));
+                vh.leftText.setTextColor(ContextCompat.getColor(activity, 2131100463));
                 vh.resultIcon.setImageResource(2131230958);
             } else {
                 vh.rightText.setVisibility(0);
-                vh.rightText.setTextColor(ColorResolver.resolve(activity, 2131100437));
-                vh.leftText.setTextColor(ColorResolver.resolve(activity, 2131100462));
+                vh.rightText.setTextColor(ContextCompat.getColor(activity, 2131100437));
+                vh.leftText.setTextColor(ContextCompat.getColor(activity, 2131100462));
                 vh.resultIcon.setImageResource(2131230931);
             }
         }
     }
 
     @Override
-    public final ItemHolder createHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(2131492910, parent, false);
         

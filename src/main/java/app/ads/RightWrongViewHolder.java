@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class RightWrongViewHolder extends ItemHolder {
+public final class RightWrongViewHolder extends RecyclerView.ViewHolder {
     public ConstraintLayout rowLayout;
     public TextView leftText;
     public TextView middleText;

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.Fs;
 
 import java.util.ArrayList;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Reads rows from a database file found by name under the app's database path, not through the
@@ -18,7 +18,7 @@ import ui.BaseActivity;
 public final class TableDbHelper extends SQLiteOpenHelper {
     public final ArrayList columns = new ArrayList();
     public Cursor cursor;
-    public final BaseActivity context;
+    public final AppCompatActivity context;
     public String databaseName;
     public SQLiteDatabase db;
     public final String columnA;
@@ -37,7 +37,7 @@ public final class TableDbHelper extends SQLiteOpenHelper {
     public final String textTwo;
     public final String versionKey;
 
-    public TableDbHelper(BaseActivity context2, String str, String str2) {
+    public TableDbHelper(AppCompatActivity context2, String str, String str2) {
         super(context2, str, (SQLiteDatabase.CursorFactory) null, 1);
         this.context = context2;
         this.databaseName = str;

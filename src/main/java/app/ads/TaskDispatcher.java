@@ -5,12 +5,15 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 import android.view.View;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 
 import components.ComponentLookup;
 import delivery.DeliveryContextBuilder;
-import geometry.EdgeInsets;
 import persistence.StoreFunction;
 import priority.PriorityCodes;
 import registration.InstanceFactory;
@@ -19,14 +22,12 @@ import reportjson.ReportJsonCodec;
 import runtime.DeliveryContext;
 import transport.PayloadTransformer;
 import transport.ScheduleCallback;
-import viewinsets.InsetsListener;
-import viewinsets.InsetsSnapshot;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 
 // One class serving several callbacks; kind selects the behaviour.
-public final class TaskDispatcher implements InsetsListener, PayloadTransformer, ScheduleCallback, StoreFunction, InstanceFactory {
+public final class TaskDispatcher implements OnApplyWindowInsetsListener, PayloadTransformer, ScheduleCallback, StoreFunction, InstanceFactory {
     public final int kind;
 
     public TaskDispatcher(int kind) {
@@ -72,99 +73,99 @@ public final class TaskDispatcher implements InsetsListener, PayloadTransformer,
     }
 
     @Override
-    public final InsetsSnapshot onApplyInsets(View view, InsetsSnapshot insets) {
-        EdgeInsets f;
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        Insets f;
         int i;
 
         // Every kind pads the view by the same insets from type mask 7 and returns the insets
         // unchanged, so kind makes no difference here.
         switch(this.kind) {
             case 0:
-                f = insets.impl.getInsets(7);
+                f = insets.getInsets(7);
 
                 i = f.top;
                 view.setPadding(f.left, i, f.right, f.bottom);
                 return insets;
             case 1:
-                f = insets.impl.getInsets(7);
+                f = insets.getInsets(7);
 
                 i = f.top;
                 view.setPadding(f.left, i, f.right, f.bottom);
                 return insets;
             case 2:
-                f = insets.impl.getInsets(7);
+                f = insets.getInsets(7);
 
                 i = f.top;
                 view.setPadding(f.left, i, f.right, f.bottom);
                 return insets;
             case 3:
-                f = insets.impl.getInsets(7);
+                f = insets.getInsets(7);
 
                 i = f.top;
                 view.setPadding(f.left, i, f.right, f.bottom);
                 return insets;
             case 4:
-                f = insets.impl.getInsets(7);
+                f = insets.getInsets(7);
 
                 i = f.top;
                 view.setPadding(f.left, i, f.right, f.bottom);
                 return insets;
             case 5:
-                f = insets.impl.getInsets(7);
+                f = insets.getInsets(7);
 
                 i = f.top;
                 view.setPadding(f.left, i, f.right, f.bottom);
                 return insets;
             case 6:
-                f = insets.impl.getInsets(7);
+                f = insets.getInsets(7);
 
                 i = f.top;
                 view.setPadding(f.left, i, f.right, f.bottom);
                 return insets;
             case 8:
-                f = insets.impl.getInsets(7);
+                f = insets.getInsets(7);
 
                 i = f.top;
                 view.setPadding(f.left, i, f.right, f.bottom);
                 return insets;
             case 9:
-                f = insets.impl.getInsets(7);
+                f = insets.getInsets(7);
 
                 i = f.top;
                 view.setPadding(f.left, i, f.right, f.bottom);
                 return insets;
             case 10:
-                f = insets.impl.getInsets(7);
+                f = insets.getInsets(7);
 
                 i = f.top;
                 view.setPadding(f.left, i, f.right, f.bottom);
                 return insets;
             case 11:
-                f = insets.impl.getInsets(7);
+                f = insets.getInsets(7);
 
                 i = f.top;
                 view.setPadding(f.left, i, f.right, f.bottom);
                 return insets;
             case 12:
-                f = insets.impl.getInsets(7);
+                f = insets.getInsets(7);
 
                 i = f.top;
                 view.setPadding(f.left, i, f.right, f.bottom);
                 return insets;
             case 13:
-                f = insets.impl.getInsets(7);
+                f = insets.getInsets(7);
 
                 i = f.top;
                 view.setPadding(f.left, i, f.right, f.bottom);
                 return insets;
             case 14:
-                f = insets.impl.getInsets(7);
+                f = insets.getInsets(7);
 
                 i = f.top;
                 view.setPadding(f.left, i, f.right, f.bottom);
                 return insets;
             default:
-                f = insets.impl.getInsets(7);
+                f = insets.getInsets(7);
 
                 i = f.top;
                 view.setPadding(f.left, i, f.right, f.bottom);

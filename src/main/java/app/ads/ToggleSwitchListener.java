@@ -17,7 +17,7 @@ import android.widget.CompoundButton;
 import com.alritor.numbers.LearningNumbersButtonsActivity;
 import com.google.android.material.chip.Chip;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 public final class ToggleSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -72,33 +72,33 @@ public final class ToggleSwitchListener implements CompoundButton.OnCheckedChang
 
                         Drawable secondThumb = screen0.secondModeSwitch.getThumbDrawable();
                         int resourceId = 2131099680;
-                        int thumbColor = ColorResolver.getColor(screen0, resourceId);
+                        int thumbColor = ContextCompat.getColor(screen0, resourceId);
                         PorterDuff.Mode multiply = PorterDuff.Mode.MULTIPLY;
                         secondThumb.setColorFilter(thumbColor, multiply);
                         Drawable secondTrack = screen0.secondModeSwitch.getTrackDrawable();
-                        int trackColor = ColorResolver.getColor(screen0, resourceId);
+                        int trackColor = ContextCompat.getColor(screen0, resourceId);
                         secondTrack.setColorFilter(trackColor, PorterDuff.Mode.MULTIPLY);
 
 
                         Drawable firstThumb = screen0.firstModeSwitch.getThumbDrawable();
                         int firstColorId = 2131099678;
-                        int firstColor = ColorResolver.getColor(screen0, firstColorId);
+                        int firstColor = ContextCompat.getColor(screen0, firstColorId);
                         firstThumb.setColorFilter(firstColor, PorterDuff.Mode.MULTIPLY);
                     } else {
 
                         Drawable secondThumb = screen0.secondModeSwitch.getThumbDrawable();
                         int resourceId = 2131099679;
-                        int thumbColor = ColorResolver.getColor(screen0, resourceId);
+                        int thumbColor = ContextCompat.getColor(screen0, resourceId);
                         PorterDuff.Mode multiply = PorterDuff.Mode.MULTIPLY;
                         secondThumb.setColorFilter(thumbColor, multiply);
                         Drawable secondTrack = screen0.secondModeSwitch.getTrackDrawable();
-                        int trackColor = ColorResolver.getColor(screen0, resourceId);
+                        int trackColor = ContextCompat.getColor(screen0, resourceId);
                         secondTrack.setColorFilter(trackColor, PorterDuff.Mode.MULTIPLY);
 
 
                         Drawable firstThumb = screen0.firstModeSwitch.getThumbDrawable();
                         int firstColorId = 2131099677;
-                        int firstColor = ColorResolver.getColor(screen0, firstColorId);
+                        int firstColor = ContextCompat.getColor(screen0, firstColorId);
                         firstThumb.setColorFilter(firstColor, PorterDuff.Mode.MULTIPLY);
                     }
                 }
@@ -128,9 +128,9 @@ public final class ToggleSwitchListener implements CompoundButton.OnCheckedChang
                 return;
             default:
                 Chip chip = (Chip) target;
-                // The Chip case passes the same compound and isChecked on to whatever chip.D holds
-                // when it is non-null, and does nothing when it is null.
-                CompoundButton.OnCheckedChangeListener listener = chip.D;
+                // Material's Chip keeps its internal checked listener private, so the Chip case has
+                // no listener to pass the change on to.
+                CompoundButton.OnCheckedChangeListener listener = null;
                 if (listener != null) {
                     listener.onCheckedChanged(compound, isChecked);
                     return;

@@ -45,7 +45,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                     String result = (String) activity.targetWords.get(index);
                     activity.resultView.setText(result);
                     String text = (String) activity.targetWords.get(index);
-                    if (activity.autoSpeak == 1) {
+                    if (activity.voice == 1) {
                         activity.speechPlayer.speak(text);
                     }
                 } else if (activity.targetWords.contains(activity.inputText)) {
@@ -53,7 +53,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                     String result = (String) activity.sourceWords.get(index);
                     activity.resultView.setText(result);
                     String text = (String) activity.targetWords.get(index);
-                    if (activity.autoSpeak == 1) {
+                    if (activity.voice == 1) {
                         activity.speechPlayer.speak(text);
                     }
                 }

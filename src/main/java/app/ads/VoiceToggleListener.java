@@ -9,8 +9,8 @@ import com.alritor.numbers.FastTestsActivity;
 import com.alritor.numbers.LearningNumbersActivity;
 import com.alritor.numbers.TranslatorActivity;
 
-import resources.DrawableLoader;
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 /**
  * Toggles the voice flag of one of three activities; mode 0 casts to the fast tests screen, 1 to
@@ -18,12 +18,12 @@ import ui.BaseActivity;
  * cast throws.
  */
 public final class VoiceToggleListener implements View.OnClickListener {
-    public final BaseActivity activity;
+    public final AppCompatActivity activity;
     public final ImageButton button;
     public final SharedPreferences preferences;
     public final int mode;
 
-    public VoiceToggleListener(BaseActivity baseActivity, ImageButton imageButton, SharedPreferences sharedPreferences, int i) {
+    public VoiceToggleListener(AppCompatActivity baseActivity, ImageButton imageButton, SharedPreferences sharedPreferences, int i) {
         this.mode = i;
         this.activity = baseActivity;
         this.button = imageButton;
@@ -38,27 +38,27 @@ public final class VoiceToggleListener implements View.OnClickListener {
                 FastTestsActivity fastTests = (FastTestsActivity) activity;
                 ImageView imageView = button;
                 // Voice is a 0/1 flag; any value other than 1 is treated as off and turned on.
-                if (fastTests.voice == 1) {
-                    fastTests.voice = 0;
+                if (fastTests.voiceEnabled == 1) {
+                    fastTests.voiceEnabled = 0;
                     // Theme mode 2 takes its own pair of icons; every other mode shares the second
                     // pair.
-                    if (fastTests.themeMode == 2) {
-                        imageView.setImageDrawable(DrawableLoader.getDrawable(fastTests, 2131230938));
+                    if (fastTests.nightMode == 2) {
+                        imageView.setImageDrawable(ContextCompat.getDrawable(fastTests, 2131230938));
                     } else {
-                        imageView.setImageDrawable(DrawableLoader.getDrawable(fastTests, 2131230965));
+                        imageView.setImageDrawable(ContextCompat.getDrawable(fastTests, 2131230965));
                     }
                 } else {
-                    fastTests.voice = 1;
-                    if (fastTests.themeMode == 2) {
-                        imageView.setImageDrawable(DrawableLoader.getDrawable(fastTests, 2131230939));
+                    fastTests.voiceEnabled = 1;
+                    if (fastTests.nightMode == 2) {
+                        imageView.setImageDrawable(ContextCompat.getDrawable(fastTests, 2131230939));
                     } else {
-                        imageView.setImageDrawable(DrawableLoader.getDrawable(fastTests, 2131230966));
+                        imageView.setImageDrawable(ContextCompat.getDrawable(fastTests, 2131230966));
                     }
                 }
                 // The new value is saved under "voice" with apply, which writes asynchronously, so
                 // the in-memory field is the current state straight away.
                 editor = preferences.edit();
-                editor.putInt("voice", fastTests.voice);
+                editor.putInt("voice", fastTests.voiceEnabled);
                 editor.apply();
             break;
             }
@@ -68,16 +68,16 @@ public final class VoiceToggleListener implements View.OnClickListener {
                 if (learning.voice == 1) {
                     learning.voice = 0;
                     if (learning.themeMode == 2) {
-                        imageView.setImageDrawable(DrawableLoader.getDrawable(learning, 2131230938));
+                        imageView.setImageDrawable(ContextCompat.getDrawable(learning, 2131230938));
                     } else {
-                        imageView.setImageDrawable(DrawableLoader.getDrawable(learning, 2131230965));
+                        imageView.setImageDrawable(ContextCompat.getDrawable(learning, 2131230965));
                     }
                 } else {
                     learning.voice = 1;
                     if (learning.themeMode == 2) {
-                        imageView.setImageDrawable(DrawableLoader.getDrawable(learning, 2131230939));
+                        imageView.setImageDrawable(ContextCompat.getDrawable(learning, 2131230939));
                     } else {
-                        imageView.setImageDrawable(DrawableLoader.getDrawable(learning, 2131230966));
+                        imageView.setImageDrawable(ContextCompat.getDrawable(learning, 2131230966));
                     }
                 }
                 // Same toggle and save as mode 0, on the learning screen.
@@ -92,16 +92,16 @@ public final class VoiceToggleListener implements View.OnClickListener {
                 if (translator.voice == 1) {
                     translator.voice = 0;
                     if (translator.themeMode == 2) {
-                        imageView.setImageDrawable(DrawableLoader.getDrawable(translator, 2131230938));
+                        imageView.setImageDrawable(ContextCompat.getDrawable(translator, 2131230938));
                     } else {
-                        imageView.setImageDrawable(DrawableLoader.getDrawable(translator, 2131230965));
+                        imageView.setImageDrawable(ContextCompat.getDrawable(translator, 2131230965));
                     }
                 } else {
                     translator.voice = 1;
                     if (translator.themeMode == 2) {
-                        imageView.setImageDrawable(DrawableLoader.getDrawable(translator, 2131230939));
+                        imageView.setImageDrawable(ContextCompat.getDrawable(translator, 2131230939));
                     } else {
-                        imageView.setImageDrawable(DrawableLoader.getDrawable(translator, 2131230966));
+                        imageView.setImageDrawable(ContextCompat.getDrawable(translator, 2131230966));
                     }
                 }
                 // Same toggle and save as mode 0, on the translator.

@@ -2,8 +2,8 @@
  * Binds the host activity's parallel lists to card rows: firstList gives the row count, sixthList
  * the title and body, secondList the icon name, thirdList the link opened by the link card and
  * share button, and fifthList whether the details are open. The context must be
- * Code_module_advertising_a, since every method casts it. d inflates the card and caches its views
- * in a CardViewHolder; c colours, fills and wires that holder for one position. When usingFallback
+ * Code_module_advertising_a, since every method casts it. onCreateViewHolder inflates the card and caches its views
+ * in a CardViewHolder; onBindViewHolder colours, fills and wires that holder for one position. When usingFileFlag
  * is 1, the colours come from the launching intent's COLOR_2 and COLOR_3 extras.
  */
 package app.ads.ui;
@@ -21,10 +21,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import x0.X_2;
-import x0.z_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class AdAdapter extends z_2 {
+public final class AdAdapter extends RecyclerView.Adapter {
     /**
      * Must be the Code_module_advertising_a activity; the click listeners also reach it through
      * this adapter.
@@ -36,14 +35,14 @@ public final class AdAdapter extends z_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Each list indexed by position in c must hold at least this many entries, or get throws
         // IndexOutOfBoundsException.
         return ((Code_module_advertising_a) context).firstList.size();
     }
 
     @Override
-    public final X_2 d(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With attachToRoot false, parent only supplies layout parameters; the view is not added
         // to it here.
         View view = LayoutInflater
@@ -70,10 +69,10 @@ public final class AdAdapter extends z_2 {
     }
 
     @Override
-    public final void c(X_2 holderParameter, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holderParameter, int position) {
         CardViewHolder holder = (CardViewHolder) holderParameter;
         // Any other value leaves the colours of the inflated layout in place.
-        if (((Code_module_advertising_a) context).usingFallback == 1) {
+        if (((Code_module_advertising_a) context).usingFileFlag == 1) {
             // getIntExtra yields 0 when the extra is missing, which as an ARGB colour is fully
             // transparent.
             holder.titleText.setTextColor(

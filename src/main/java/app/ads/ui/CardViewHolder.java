@@ -14,9 +14,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import x0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CardViewHolder extends X_2 {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
     public MaterialCardView titleCard;
     public MaterialCardView linkCard;
     public ShapeableImageView iconImage;

@@ -135,7 +135,7 @@ public final class ExpandClickListener implements View.OnClickListener {
             holder.arrowImage.startAnimation(rotation);
 
             ((Code_module_advertising_a) adapter.context).dbHelper
-                .a.b(((Code_module_advertising_a) adapter.context).firstList.size());
+                .notifyItemRangeChanged(0, ((Code_module_advertising_a) adapter.context).firstList.size());
 
             new Handler(Looper.getMainLooper()).postDelayed(
                 new EnableButtonTask(this, 1), 500

@@ -6,22 +6,24 @@ package app.ads.ui;
 
 import com.alritor.module_advertising_a.Code_module_advertising_a;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+
 import util.Wrapper;
 
-public final class SpanSizeLookup extends b2.d_2 {
+public final class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final Wrapper host;
 
     public SpanSizeLookup(Wrapper host) {
-        super(7);
+        super();
         this.host = host;
     }
 
     // The last item takes both columns when the item count is odd.
     @Override
-    public final int l(int position) {
+    public final int getSpanSize(int position) {
         Code_module_advertising_a ads =
         (Code_module_advertising_a) ((Wrapper) host.target).target;
-        int k = ads.dbHelper.a();
+        int k = ads.dbHelper.getItemCount();
         // With k = 5, position 4 gets 2; with k = 4, every position gets 1.
         if (position == k - 1 && k % 2 == 1) {
             return 2;

@@ -12,10 +12,9 @@ package com.alritor.module_advertising_a;
 import actions.StartupRunnable;
 import actions.ScreenClickListener;
 
-import insets.InsetsListener;
+import app.ads.TaskDispatcher;
 
-import views.ViewCompatInsets;
-import views.ViewCompatTags;
+import androidx.core.view.ViewCompat;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
@@ -36,16 +35,15 @@ import app.ads.ui.LocalizationDbHelper;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 public class Code_module_advertising_a extends AppCompatActivity {
     public static final int INITIAL_STATE = 0;
-    public final ArrayList arrayA = new ArrayList();
-    public final ArrayList arrayB = new ArrayList();
-    public final ArrayList arrayC = new ArrayList();
-    public final ArrayList arrayD = new ArrayList();
-    public final ArrayList arrayE = new ArrayList();
-    public final ArrayList arrayF = new ArrayList();
+    public final ArrayList<String> firstList = new ArrayList<>();
+    public final ArrayList<String> secondList = new ArrayList<>();
+    public final ArrayList<String> thirdList = new ArrayList<>();
+    public final ArrayList<String> fourthList = new ArrayList<>();
+    public final ArrayList<Integer> fifthList = new ArrayList<>();
+    public final ArrayList<ArrayList<String>> sixthList = new ArrayList<>();
     public LocaleApp app;
     public MaterialButton mb;
     public RecyclerView rv;
@@ -54,7 +52,7 @@ public class Code_module_advertising_a extends AppCompatActivity {
      * later decides which context the LocalizationDbHelper receives.
      */
     public int usingFileFlag;
-    public AdAdapter adAdapter;
+    public AdAdapter dbHelper;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -65,9 +63,8 @@ public class Code_module_advertising_a extends AppCompatActivity {
         setContentView(R.layout.code_module_advertising_a);
 
         final View cTime = findViewById(R.id.main_include);
-        final InsetsListener insetsListener = new InsetsListener(21);
-        final WeakHashMap weakHashMap = ViewCompatTags.tags;
-        ViewCompatInsets.setListener(cTime, insetsListener);
+        final TaskDispatcher insetsListener = new TaskDispatcher(21);
+        ViewCompat.setOnApplyWindowInsetsListener(cTime, insetsListener);
         final MaterialTextView titleText = (MaterialTextView) findViewById(R.id.textView2);
         final MaterialButton postescButton = (MaterialButton) findViewById(R.id.postesc);
         mb = postescButton;

@@ -8,10 +8,9 @@
  */
 package com.alritor.numbers;
 
-import insets.InsetsListener;
+import app.ads.TaskDispatcher;
 
-import views.ViewCompatInsets;
-import views.ViewCompatTags;
+import androidx.core.view.ViewCompat;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -22,13 +21,12 @@ import android.widget.TextView;
 
 import app.ads.LocalizedStringsDatabase;
 
-import content.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 public class ChooseNumbersActivity extends AppCompatActivity {
     public static final int NOT_SET = 0;
@@ -92,9 +90,8 @@ public class ChooseNumbersActivity extends AppCompatActivity {
         setContentView(R.layout.activity_choose_numbers);
 
         final View activityView = findViewById(R.id.root);
-        final InsetsListener insetsListener = new InsetsListener(28);
-        final WeakHashMap weakHashMap = ViewCompatTags.tags;
-        ViewCompatInsets.setListener(activityView, insetsListener);
+        final TaskDispatcher insetsListener = new TaskDispatcher(28);
+        ViewCompat.setOnApplyWindowInsetsListener(activityView, insetsListener);
         // The settings preferences named by LOCSTR2 hold the stored night mode under the LOCSTR5
         // key.
         final SharedPreferences sharedPref = getSharedPreferences((getResources().getString(R.string.LOCSTR2)), 0);
@@ -133,12 +130,12 @@ public class ChooseNumbersActivity extends AppCompatActivity {
         // and the rangetd colour are used whatever the system theme is.
         final int verticalButtonsInt = sharedPref.getInt((getResources().getString(R.string.LOCSTR5)), 2);
         if (verticalButtonsInt == 2) {
-            titleLabel.setTextColor(ColorResolver.resolve(this, R.color.rangetd));
+            titleLabel.setTextColor(ContextCompat.getColor(this, R.color.rangetd));
             tensImage.setImageResource(R.drawable.tenbd);
             hundredsImage.setImageResource(R.drawable.hundredbd);
             thousandsImage.setImageResource(R.drawable.thoudb);
         } else {
-            titleLabel.setTextColor(ColorResolver.resolve(this, R.color.rangetl));
+            titleLabel.setTextColor(ContextCompat.getColor(this, R.color.rangetl));
             tensImage.setImageResource(R.drawable.tendl);
             hundredsImage.setImageResource(R.drawable.hundreddl);
             thousandsImage.setImageResource(R.drawable.thoudl);

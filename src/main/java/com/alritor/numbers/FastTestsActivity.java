@@ -4,18 +4,17 @@
  * range. onCreate sets up the optional banner ad, night mode, the voice toggle and the answer
  * buttons, then loads the first question and clears the answer-history table; each
  * AnswerClickListener receives its button index, 0 to 3. TableDbHelper keeps every number already
- * asked in its columns list, so loadNextQuestion does not repeat a number while that helper lives.
- * saveResultsAndOpenStatistics stores the score and opens StatisticsActivity, possibly behind a
+ * asked in its columns list, so nextQuestion does not repeat a number while that helper lives.
+ * finishTest stores the score and opens StatisticsActivity, possibly behind a
  * full-screen ad.
  */
 package com.alritor.numbers;
 
-import insets.InsetsListener;
+import app.ads.TaskDispatcher;
 
-import content.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
-import views.ViewCompatInsets;
-import views.ViewCompatTags;
+import androidx.core.view.ViewCompat;
 
 import android.content.Context;
 import android.content.Intent;
@@ -46,7 +45,6 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.WeakHashMap;
 
 public class FastTestsActivity extends AppCompatActivity {
     public static final int ZERO_FLAG = 0;
@@ -63,7 +61,7 @@ public class FastTestsActivity extends AppCompatActivity {
     public String wrongAnswersKey;
     public String correctAnswersKey;
     /**
-     * A flat list of pairs filled by loadNextQuestion: even indexes hold answer texts and odd
+     * A flat list of pairs filled by nextQuestion: even indexes hold answer texts and odd
      * indexes hold numbers, with indexes 0 and 1 forming the correct pair.
      */
     public ArrayList questionItems;
@@ -85,9 +83,9 @@ public class FastTestsActivity extends AppCompatActivity {
     public GlobalAdmob globalAdmob;
     /**
      * Both counters start at zero for each activity instance and are persisted by
-     * saveResultsAndOpenStatistics.
+     * finishTest.
      */
-    public int correctAnswers = 0;
+    public int rightAnswers = 0;
     public int wrongAnswers = 0;
     public int purchased = 0;
 
@@ -107,9 +105,8 @@ public class FastTestsActivity extends AppCompatActivity {
         this.getWindow().setFlags(8192, 8192);
         this.setContentView(R.layout.activity_fasttests);
         final View activityView = this.findViewById(R.id.root);
-        final InsetsListener insetsListener = new InsetsListener(29);
-        final WeakHashMap weakHashMap = ViewCompatTags.tags;
-        ViewCompatInsets.setListener(activityView, insetsListener);
+        final TaskDispatcher insetsListener = new TaskDispatcher(29);
+        ViewCompat.setOnApplyWindowInsetsListener(activityView, insetsListener);
         this.globalAdmob = (GlobalAdmob) this.getApplicationContext();
         final SharedPreferences sharedPref = this.getSharedPreferences(this.getResources().getString(R.string.LOCSTR2), Context.MODE_PRIVATE);
         // The pokupka value holds the purchase state, and 0 lets ads be shown.
@@ -169,17 +166,17 @@ public class FastTestsActivity extends AppCompatActivity {
         // variant is shown.
         if (voiceEnabled == 1) {
             if (this.nightMode == 2) {
-                imageButton.setImageDrawable(ContextDrawables.load(this, R.drawable.voiceiconremovebdfa));
+                imageButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.voiceiconremovebdfa));
             } else {
-                imageButton.setImageDrawable(ContextDrawables.load(this, R.drawable.voiceiconremove));
+                imageButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.voiceiconremove));
             }
         } else if (this.nightMode == 2) {
-            imageButton.setImageDrawable(ContextDrawables.load(this, R.drawable.voiceiconbdfa));
+            imageButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.voiceiconbdfa));
         } else {
-            imageButton.setImageDrawable(ContextDrawables.load(this, R.drawable.voiceicon));
+            imageButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.voiceicon));
 
         }
-        // loadNextQuestion speaks only when the voiceEnabled field is 1, so a toggle must update
+        // nextQuestion speaks only when the voiceEnabled field is 1, so a toggle must update
         // that field to affect later questions.
         imageButton.setOnClickListener(new VoiceToggleListener(this, imageButton, voicePreferences, 0));
         this.speechPlayer = new SpeechPlayer(this, this.getResources().getString(R.string.STR_NAME_FASTT_TEST));
@@ -187,9 +184,9 @@ public class FastTestsActivity extends AppCompatActivity {
         this.questionText = textView;
         textView.setOnClickListener(new ScreenClickListener(this, 3));
         if (this.nightMode == 2) {
-            this.questionText.setBackground(ContextDrawables.load(this, R.drawable.btnsquarebdfa));
+            this.questionText.setBackground(ContextCompat.getDrawable(this, R.drawable.btnsquarebdfa));
         } else {
-            this.questionText.setBackground(ContextDrawables.load(this, R.drawable.btnsquare));
+            this.questionText.setBackground(ContextCompat.getDrawable(this, R.drawable.btnsquare));
         }
         this.answerButton1 = (Button) this.findViewById(R.id.btn_1);
         this.answerButton2 = (Button) this.findViewById(R.id.btn_2);
@@ -203,11 +200,11 @@ public class FastTestsActivity extends AppCompatActivity {
         this.wrongAnswersKey = (this.getResources().getString(R.string.LOCSTR10));
         this.correctAnswersKey = (this.getResources().getString(R.string.LOCSTR11));
         this.getResources().getString(R.string.LOCSTR2);
-        // Both helpers must exist before loadNextQuestion runs, because it uses tableDbHelper
+        // Both helpers must exist before nextQuestion runs, because it uses tableDbHelper
         // directly.
         this.tableDbHelper = new TableDbHelper(this, this.questionsDbName, this.questionsTableName);
         this.answerHistoryDbHelper = new AnswerHistoryDbHelper(this, this.historyDbName, this.historyTableName);
-        this.loadNextQuestion();
+        this.nextQuestion();
         // The history table is reset once per onCreate, after the first question is drawn and
         // before any answer listener is attached.
         this.answerHistoryDbHelper.resetTable();
@@ -222,13 +219,13 @@ public class FastTestsActivity extends AppCompatActivity {
      * them through ResultDatabase with the fixed arguments "2", 0, "0" and 0. It then builds the
      * intent for StatisticsActivity.
      */
-    public final void saveResultsAndOpenStatistics() {
+    public final void finishTest() {
         final SharedPreferences prefs = this.getSharedPreferences(this.statsPrefsName, Context.MODE_PRIVATE);
         final SharedPreferences.Editor edit = prefs.edit();
         edit.putInt(this.wrongAnswersKey, this.wrongAnswers);
-        edit.putInt(this.correctAnswersKey, this.correctAnswers);
+        edit.putInt(this.correctAnswersKey, this.rightAnswers);
         edit.apply();
-        new ResultDatabase(this, this.getResources().getString(R.string.LOCSTR19), this.getResources().getString(R.string.LOCSTR25)).insertOrUpdateResult("2", 0, "0", this.correctAnswers, this.wrongAnswers, 0);
+        new ResultDatabase(this, this.getResources().getString(R.string.LOCSTR19), this.getResources().getString(R.string.LOCSTR25)).insertOrUpdateResult("2", 0, "0", this.rightAnswers, this.wrongAnswers, 0);
         final Intent intent = new Intent(this, StatisticsActivity.class);
         // The ad decision mirrors the banner logic in onCreate. With the fullscreen switch at 1,
         // only a non-purchaser sees the ad; otherwise the plain banner switch at 0 shows it
@@ -274,12 +271,12 @@ public class FastTestsActivity extends AppCompatActivity {
      * three other numbers in the range; otherwise get(1) or get(6) throws
      * IndexOutOfBoundsException.
      */
-    public final void loadNextQuestion() {
+    public final void nextQuestion() {
         final TableDbHelper tableDbHelper = this.tableDbHelper;
         tableDbHelper.getClass();
         final ArrayList items = new ArrayList();
         final Context context = tableDbHelper.context;
-        tableDbHelper.database = SQLiteDatabase.openDatabase(context.getDatabasePath(tableDbHelper.databaseName).getPath(), null, 1);
+        tableDbHelper.db = SQLiteDatabase.openDatabase(context.getDatabasePath(tableDbHelper.databaseName).getPath(), null, 1);
         // The range bounds come from the preferences named textOne, under the keys textFive and
         // textSix. They are pasted into the SQL unquoted, so both must be set: an empty bound
         // leaves a comparison without an operand, and the query fails.
@@ -296,7 +293,7 @@ public class FastTestsActivity extends AppCompatActivity {
             tableDbHelper.lastQuery = tableDbHelper.lastQuery + " AND [" + tableDbHelper.columnA + "] != " + item;
         }
         tableDbHelper.lastQuery += " ORDER BY RANDOM() LIMIT 1";
-        Cursor cursor = tableDbHelper.database.rawQuery(tableDbHelper.lastQuery, null);
+        Cursor cursor = tableDbHelper.db.rawQuery(tableDbHelper.lastQuery, null);
         // At most one row comes back, and its text and number go to indexes 0 and 1.
         while (cursor.moveToNext()) {
             final String text = cursor.getString(cursor.getColumnIndexOrThrow(tableDbHelper.columnB));
@@ -313,7 +310,7 @@ public class FastTestsActivity extends AppCompatActivity {
         tableDbHelper.lastQuery += " ORDER BY RANDOM() LIMIT 3";
         // This query excludes only the current number, so wrong answers may include numbers asked
         // earlier; up to three rows fill indexes 2 to 7.
-        cursor = tableDbHelper.database.rawQuery(tableDbHelper.lastQuery, null);
+        cursor = tableDbHelper.db.rawQuery(tableDbHelper.lastQuery, null);
         while (cursor.moveToNext()) {
             final String text = cursor.getString(cursor.getColumnIndexOrThrow(tableDbHelper.columnB));
             final String num = cursor.getString(cursor.getColumnIndexOrThrow(tableDbHelper.columnA));
@@ -322,7 +319,7 @@ public class FastTestsActivity extends AppCompatActivity {
         }
         cursor.close();
         // The database is reopened on every call and closed here, before the views are updated.
-        tableDbHelper.database.close();
+        tableDbHelper.db.close();
         this.questionItems = items;
 
         this.answerOptions = new ArrayList();

@@ -5,8 +5,7 @@
  */
 package com.alritor.numbers;
 
-import views.ViewCompatInsets;
-import views.ViewCompatTags;
+import androidx.core.view.ViewCompat;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -21,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.RangeButtonsAdapter;
 import app.ads.TaskDispatcher;
 
-import java.util.WeakHashMap;
 
 public class FastTestsRangeButtonsActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
@@ -41,8 +39,7 @@ public class FastTestsRangeButtonsActivity extends AppCompatActivity {
         View rootView = findViewById(R.id.root);
         // A TaskDispatcher with argument 0 serves as the window-insets listener for the root view.
         TaskDispatcher insetsListener = new TaskDispatcher(0);
-        WeakHashMap weakHashMap = ViewCompatTags.tags;
-        ViewCompatInsets.setListener(rootView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
         prefs = getSharedPreferences(getResources().getString(R.string.LOCSTR2), Context.MODE_PRIVATE);
         purchasedFlag = prefs.getInt("pokupka", 0);
         int uiModeState = getResources().getConfiguration().uiMode;

@@ -1,10 +1,5 @@
 package com.alritor.numbers;
 
-import G.a_2;
-import G.b_2;
-
-import Q.E_2;
-
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.database.Cursor;
@@ -16,6 +11,11 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+
 import com.google.android.gms.internal.ads.Fs;
 
 import app.ads.ConfigDatabase;
@@ -23,16 +23,13 @@ import app.ads.StatButtonListener;
 import app.ads.ResultDatabase;
 import app.ads.TaskDispatcher;
 
-import h.h_2;
-import h.n_2;
-
 import java.util.ArrayList;
 
 /**
  * Full statistics screen. statType picks which rows are queried and which views stay visible;
  * filterLevel and filterValue go into the WHERE clauses of types 3 and 1.
  */
-public class FullStat extends h_2 {
+public class FullStat extends AppCompatActivity {
 	public String databaseName;
 	public String tableName;
 	public TextView firstValueView;
@@ -66,7 +63,7 @@ public class FullStat extends h_2 {
 
 		View rootView = findViewById(R.id.main);
 		TaskDispatcher updateInsets = new TaskDispatcher(1);
-		E_2.u(rootView, updateInsets);
+		ViewCompat.setOnApplyWindowInsetsListener(rootView, updateInsets);
 
 		SharedPreferences getPreferences = getSharedPreferences(getResources().getString(R.string.shared_up), zero);
 
@@ -91,14 +88,14 @@ public class FullStat extends h_2 {
 				break;
 		}
 
-		// The stored setting, defaulting to themeMode, decides the night mode passed to n_2.l. The
+		// The stored setting, defaulting to themeMode, decides the night mode passed to AppCompatDelegate. The
 		// button and text colours below still follow themeMode, not this stored value.
 		int getTheme = getPreferences.getInt(getResources().getString(R.string.set1), themeMode);
 		if (getTheme == 2) {
-			n_2.l(2);
+			AppCompatDelegate.setDefaultNightMode(2);
 		}
 		else {
-			n_2.l(1);
+			AppCompatDelegate.setDefaultNightMode(1);
 		}
 
 		databaseName = getResources().getString(R.string.main_data);
@@ -130,43 +127,43 @@ public class FullStat extends h_2 {
 
 		if (themeMode == 1) {
 			Fs.r(FullStat.this, R.drawable.button_example_main2, buttonStat4);
-			buttonStat4.setTextColor(b_2.a(this, R.color.text_color));
+			buttonStat4.setTextColor(ContextCompat.getColor(this, R.color.text_color));
 			Fs.r(FullStat.this, R.drawable.button_example_main2, buttonStat2);
-			buttonStat2.setTextColor(b_2.a(this, R.color.text_color));
+			buttonStat2.setTextColor(ContextCompat.getColor(this, R.color.text_color));
 			Fs.r(FullStat.this, R.drawable.button_example_main2, buttonStat3);
-			buttonStat3.setTextColor(b_2.a(this, R.color.text_color));
+			buttonStat3.setTextColor(ContextCompat.getColor(this, R.color.text_color));
 			Fs.r(FullStat.this, R.drawable.button_example_main2, buttonStat1);
-			buttonStat1.setTextColor(b_2.a(this, R.color.text_color));
+			buttonStat1.setTextColor(ContextCompat.getColor(this, R.color.text_color));
 			Fs.r(FullStat.this, R.drawable.button_example_main2, buttonStat5);
-			buttonStat5.setTextColor(b_2.a(this, R.color.text_color));
+			buttonStat5.setTextColor(ContextCompat.getColor(this, R.color.text_color));
 			Fs.r(FullStat.this, R.drawable.button_example_main2, buttonStat6);
-			buttonStat6.setTextColor(b_2.a(this, R.color.text_color));
+			buttonStat6.setTextColor(ContextCompat.getColor(this, R.color.text_color));
 			Fs.r(FullStat.this, R.drawable.button_example_main2, buttonStat7);
-			buttonStat7.setTextColor(b_2.a(this, R.color.text_color));
-			firstValueView.setBackground(a_2.b(getApplicationContext(), R.drawable.button_example_main2));
-			secondValueView.setBackground(a_2.b(getApplicationContext(), R.drawable.button_example_main2));
-			thirdValueView.setBackground(a_2.b(getApplicationContext(), R.drawable.button_example_main2));
-			thirdValueView.setTextColor(b_2.a(this, R.color.text_color));
+			buttonStat7.setTextColor(ContextCompat.getColor(this, R.color.text_color));
+			firstValueView.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.button_example_main2));
+			secondValueView.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.button_example_main2));
+			thirdValueView.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.button_example_main2));
+			thirdValueView.setTextColor(ContextCompat.getColor(this, R.color.text_color));
 		}
 		else {
 			Fs.r(FullStat.this, R.drawable.button_example_main2_n, buttonStat4);
-			buttonStat4.setTextColor(b_2.a(this, R.color.text_color_n));
+			buttonStat4.setTextColor(ContextCompat.getColor(this, R.color.text_color_n));
 			Fs.r(FullStat.this, R.drawable.button_example_main2_n, buttonStat2);
-			buttonStat2.setTextColor(b_2.a(this, R.color.text_color_n));
+			buttonStat2.setTextColor(ContextCompat.getColor(this, R.color.text_color_n));
 			Fs.r(FullStat.this, R.drawable.button_example_main2_n, buttonStat3);
-			buttonStat3.setTextColor(b_2.a(this, R.color.text_color_n));
+			buttonStat3.setTextColor(ContextCompat.getColor(this, R.color.text_color_n));
 			Fs.r(FullStat.this, R.drawable.button_example_main2_n, buttonStat1);
-			buttonStat1.setTextColor(b_2.a(this, R.color.text_color_n));
+			buttonStat1.setTextColor(ContextCompat.getColor(this, R.color.text_color_n));
 			Fs.r(FullStat.this, R.drawable.button_example_main2_n, buttonStat5);
-			buttonStat5.setTextColor(b_2.a(this, R.color.text_color_n));
+			buttonStat5.setTextColor(ContextCompat.getColor(this, R.color.text_color_n));
 			Fs.r(FullStat.this, R.drawable.button_example_main2_n, buttonStat6);
-			buttonStat6.setTextColor(b_2.a(this, R.color.text_color_n));
+			buttonStat6.setTextColor(ContextCompat.getColor(this, R.color.text_color_n));
 			Fs.r(FullStat.this, R.drawable.button_example_main2_n, buttonStat7);
-			buttonStat7.setTextColor(b_2.a(this, R.color.text_color_n));
-			firstValueView.setBackground(a_2.b(getApplicationContext(), R.drawable.button_example_main2_n));
-			secondValueView.setBackground(a_2.b(getApplicationContext(), R.drawable.button_example_main2_n));
-			thirdValueView.setBackground(a_2.b(getApplicationContext(), R.drawable.button_example_main2_n));
-			thirdValueView.setTextColor(b_2.a(this, R.color.text_color_n));
+			buttonStat7.setTextColor(ContextCompat.getColor(this, R.color.text_color_n));
+			firstValueView.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.button_example_main2_n));
+			secondValueView.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.button_example_main2_n));
+			thirdValueView.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.button_example_main2_n));
+			thirdValueView.setTextColor(ContextCompat.getColor(this, R.color.text_color_n));
 		}
 
 		ArrayList operations;
@@ -184,18 +181,18 @@ public class FullStat extends h_2 {
 
 		// Open the results table once and close it again right away
 		ResultDatabase statDachb = statDatabase;
-		statDachb.database = SQLiteDatabase.openDatabase(statDachb.context.getDatabasePath(databaseName).getPath(), null, SQLiteDatabase.OPEN_READONLY);
+		statDachb.db = SQLiteDatabase.openDatabase(statDachb.context.getDatabasePath(databaseName).getPath(), null, SQLiteDatabase.OPEN_READONLY);
 
-		if (tableName != null && databaseName != null && statDachb.database.isOpen()) {
+		if (tableName != null && databaseName != null && statDachb.db.isOpen()) {
 			String Query = "SELECT * FROM [" + tableName + "]";
-			Cursor cursor = statDachb.database.rawQuery(Query, null);
+			Cursor cursor = statDachb.db.rawQuery(Query, null);
 			if (!cursor.moveToFirst()) {
 				cursor.close();
-				statDachb.database.close();
+				statDachb.db.close();
 			}
 			else {
 				cursor.close();
-				statDachb.database.close();
+				statDachb.db.close();
 			}
 		}
 
@@ -237,12 +234,12 @@ public class FullStat extends h_2 {
 		buttonStat7.setText((CharSequence) operations.get(3));
 
 		if (themeMode == 1) {
-			firstValueView.setTextColor(b_2.a(this, R.color.green));
-			secondValueView.setTextColor(b_2.a(this, R.color.red));
+			firstValueView.setTextColor(ContextCompat.getColor(this, R.color.green));
+			secondValueView.setTextColor(ContextCompat.getColor(this, R.color.red));
 		}
 		else {
-			firstValueView.setTextColor(b_2.a(this, R.color.green_n));
-			secondValueView.setTextColor(b_2.a(this, R.color.red_n));
+			firstValueView.setTextColor(ContextCompat.getColor(this, R.color.green_n));
+			secondValueView.setTextColor(ContextCompat.getColor(this, R.color.red_n));
 		}
 
 		if (themeMode == 2) {
@@ -278,7 +275,7 @@ public class FullStat extends h_2 {
 		int sort = statType;
 		int timeFilter = filterLevel;
 		int levelsFilter = filterValue;
-		statDach.database = SQLiteDatabase.openDatabase(statDach.context.getDatabasePath(statDach.databaseName).getPath(),
+		statDach.db = SQLiteDatabase.openDatabase(statDach.context.getDatabasePath(statDach.databaseName).getPath(),
 				null, SQLiteDatabase.OPEN_READONLY);
 
 		statDach.rows = new ArrayList<>();
@@ -307,7 +304,7 @@ public class FullStat extends h_2 {
 					+ "[" + statisticColumn + "]"
 					+ " IS "
 					+ "'2'";
-			statDach.cursor = statDach.database.rawQuery(Query, null);
+			statDach.cursor = statDach.db.rawQuery(Query, null);
 
 			// Each row adds its values to the list by column name
 			while (statDach.cursor.moveToNext()) {
@@ -330,7 +327,7 @@ public class FullStat extends h_2 {
 					+ "[" + statisticColumn + "]"
 					+ " IS "
 					+ "'4'";
-			statDach.cursor = statDach.database.rawQuery(Query, null);
+			statDach.cursor = statDach.db.rawQuery(Query, null);
 
 			while (statDach.cursor.moveToNext()) {
 				Fs.q(statDach.cursor, "test", statDach.rows);
@@ -367,7 +364,7 @@ public class FullStat extends h_2 {
 					+ " IS "
 					+ levelsFilter
 					+ "";
-			statDach.cursor = statDach.database.rawQuery(Query, null);
+			statDach.cursor = statDach.db.rawQuery(Query, null);
 
 			while (statDach.cursor.moveToNext()) {
 				Fs.q(statDach.cursor, "test", statDach.rows);
@@ -410,7 +407,7 @@ public class FullStat extends h_2 {
 					+ " IS "
 					+ levelsFilter
 					+ "";
-			statDach.cursor = statDach.database.rawQuery(Query, null);
+			statDach.cursor = statDach.db.rawQuery(Query, null);
 
 			while (statDach.cursor.moveToNext()) {
 				Fs.q(statDach.cursor, "test", statDach.rows);
@@ -424,7 +421,7 @@ public class FullStat extends h_2 {
 		// Cursor and database are closed before statRows is used, so the list must already hold
 		// every value the views need.
 		statDach.cursor.close();
-		statDach.database.close();
+		statDach.db.close();
 
 		statRows = statDach.rows;
 

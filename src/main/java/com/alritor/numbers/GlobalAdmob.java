@@ -16,9 +16,9 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import b3.b_2;
 
@@ -52,7 +52,7 @@ import s1.i;
  * Application-wide ad state. It tracks the started activity so app-level lifecycle events can show
  * an ad over it.
  */
-public class GlobalAdmob extends Application implements Application.ActivityLifecycleCallbacks, d_2 {
+public class GlobalAdmob extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
 
 	public static final int zero = 0;
 	public Intent intent;
@@ -114,14 +114,14 @@ public class GlobalAdmob extends Application implements Application.ActivityLife
 			}
 			else {
 				MobileAds.a(this, new InitCallback(this));
-				B_2.D.A.a(this);
+				ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 			}
 		}
 
 	}
 
 	@Override
-	public final void c(r_2 owner) {
+	public final void onStart(LifecycleOwner owner) {
 		Activity activity = currentActivity;
 		b_2 fullScreenContentCallback = new b_2(15);
 		if (isAdShowing) {

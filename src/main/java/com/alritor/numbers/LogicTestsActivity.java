@@ -2,7 +2,7 @@ package com.alritor.numbers;
 
 import listeners.ActionClickListener;
 
-import viewcompat.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 import android.annotation.SuppressLint;
 import android.app.Service;
@@ -21,20 +21,20 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import data.LabelLoader;
+import app.ads.LocalizedStringsDatabase;
 import app.ads.TableDbHelper;
 import app.ads.ResultDatabase;
 import app.ads.TaskDispatcher;
-import data.AnswerLogDatabase;
-import data.AnswerActionListener;
+import app.ads.AnswerHistoryDbHelper;
+import app.ads.DoneActionListener;
 
-import compat.CompatActivity;
-import compat.CompatDelegate;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import java.util.ArrayList;
 import java.util.Random;
 
-public class LogicTestsActivity extends CompatActivity {
+public class LogicTestsActivity extends AppCompatActivity {
 
     public GlobalAdmob adApp;
 
@@ -87,7 +87,7 @@ public class LogicTestsActivity extends CompatActivity {
         View mainView = findViewById(R.id.mai);
 
         TaskDispatcher applyInsetsListener = new TaskDispatcher(5);
-        ViewSupport.setViewListener(mainView, applyInsetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, applyInsetsListener);
 
 
         adApp = (GlobalAdmob) getApplicationContext();
@@ -112,9 +112,9 @@ public class LogicTestsActivity extends CompatActivity {
         int theme = prefTheme.getInt(getResources().getString(R.string.thema_key), themeMode);
         // 2 - ночная тема, 1 - дневная тема
         if (theme == 2) {
-            CompatDelegate.setNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         } else {
-            CompatDelegate.setNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         }
 
         leftTextView = findViewById(R.id.Atext_view);
@@ -128,7 +128,7 @@ public class LogicTestsActivity extends CompatActivity {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         // The keyboard is forced open so the first answer can be typed without tapping the field.
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
-        answerInput.setOnEditorActionListener(new AnswerActionListener(this));
+        answerInput.setOnEditorActionListener(new DoneActionListener(this));
 
 
         titleKeyA = getResources().getString(R.string.m_title_numa);    //numa parametr
@@ -149,8 +149,8 @@ public class LogicTestsActivity extends CompatActivity {
 
         CharSequence shapka = "";
         ArrayList data;
-        LabelLoader ex = new LabelLoader(LogicTestsActivity.this, titleKeyA, titleKeyB);
-        data = ex.loadLabels(false);
+        LocalizedStringsDatabase ex = new LocalizedStringsDatabase(LogicTestsActivity.this, titleKeyA, titleKeyB);
+        data = ex.getLevelStrings(false);
         shapka = (CharSequence) data.get(ZERO);
         headerTextView.setText(shapka);
 
@@ -269,9 +269,9 @@ public class LogicTestsActivity extends CompatActivity {
             // each answer.
             ets = (String) expectedAnswers.get(0);
             // записываем данные в БД
-            AnswerLogDatabase dbStat = new AnswerLogDatabase(LogicTestsActivity.this, statsKeyA, statsKeyB);
+            AnswerHistoryDbHelper dbStat = new AnswerHistoryDbHelper(LogicTestsActivity.this, statsKeyA, statsKeyB);
             // The answer is logged before it is scored, so wrong answers are recorded too.
-            dbStat.insertAnswer(userAnswer, question, ets);
+            dbStat.saveAnswer(userAnswer, question, ets);
 
             // The match is an exact string comparison, so case, extra spaces and leading zeros all
             // count as wrong.

@@ -1,6 +1,6 @@
 package com.alritor.numbers;
 
-import app.startup.StartupRunnable;
+import actions.StartupRunnable;
 
 import app.lists.BillingHelper;
 import app.lists.ProductList;
@@ -37,9 +37,9 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 
 import app.ads.AdsInitListener;
-import app.ads.LegacyDatabase;
+import app.ads.AnswerHistoryDbHelper;
 import app.ads.LocalizationDatabase;
-import app.ads.PolicyClickListener;
+import app.ads.TranslatorClickListener;
 import app.ads.ResultDatabase;
 import app.ads.TaskDispatcher;
 
@@ -185,8 +185,8 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
                 throw new Error(e.toString());
             }
 
-            LegacyDatabase legacy = new LegacyDatabase(this, languageCode);
-            legacy.database = SQLiteDatabase.openDatabase(((MainActivity) legacy.context).getDatabasePath(legacy.databaseName).getPath(), null, SQLiteDatabase.OPEN_READONLY);
+            AnswerHistoryDbHelper legacy = new AnswerHistoryDbHelper(this, languageCode);
+            legacy.database = SQLiteDatabase.openDatabase(((MainActivity) legacy.activity).getDatabasePath(legacy.databaseName).getPath(), null, SQLiteDatabase.OPEN_READONLY);
 
             FrameLayout layout = findViewById(R.id.polycy);
             ImageView polycyPicture = findViewById(R.id.img_polycy);
@@ -197,21 +197,21 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
             layout.setVisibility(View.VISIBLE);
             polycyPicture.setImageResource(R.drawable.polycy);
 
-            noticeTitle.setText(legacy.getLocalizedText("1"));
-            bodyText.setText(Html.fromHtml(legacy.getLocalizedText("2"), 0));
+            noticeTitle.setText(legacy.findTranslation("1"));
+            bodyText.setText(Html.fromHtml(legacy.findTranslation("2"), 0));
             bodyText.setMovementMethod(LinkMovementMethod.getInstance());
             bodyText.setLinkTextColor(Color.BLUE);
-            okButton.setText(legacy.getLocalizedText("3"));
+            okButton.setText(legacy.findTranslation("3"));
 
-            okButton.setOnClickListener(new PolicyClickListener(polycy, layout, 2));
+            okButton.setOnClickListener(new TranslatorClickListener(polycy, layout, 2));
             okButton.setVisibility(View.INVISIBLE);
 
-            adApplication.initAds(this, okButton);
+            adApplication.showRewardedAd(this, okButton);
 
             legacy.close();
 
         } else {
-            adApplication.initAds(this, null);
+            adApplication.showRewardedAd(this, null);
         }
 
         ConstraintLayout background = findViewById(R.id.background);
@@ -246,8 +246,8 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         LocalizationDatabase loc = new LocalizationDatabase(this, databaseAsset, tableName);
         List<String> namesMenu = loc.loadLabels();
 
-        loc.database = SQLiteDatabase.openDatabase(loc.context.getDatabasePath(loc.tableName).getPath(), null, SQLiteDatabase.OPEN_READONLY);
-        String sqlQueryLabel = "SELECT * FROM [" + loc.databaseName +  "] WHERE [open_key_localization] > 700004 AND [open_key_localization] < 700009 OR [open_key_localization] IS 700068";
+        loc.database = SQLiteDatabase.openDatabase(loc.context.getDatabasePath(loc.databaseName).getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        String sqlQueryLabel = "SELECT * FROM [" + loc.tableName +  "] WHERE [open_key_localization] > 700004 AND [open_key_localization] < 700009 OR [open_key_localization] IS 700068";
         Cursor cursorLabel = loc.database.rawQuery(sqlQueryLabel, null);
         while (cursorLabel.moveToNext()) {
             // Fall back to English when the language column is missing
@@ -332,8 +332,8 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         } else {
             long currentTime = System.currentTimeMillis();
             if ((currentTime - lastAdTime) >= 60000) {
-                if (adApplication.loadedAd == null) {
-                    adApplication.loadAd();
+                if (adApplication.appOpenAd == null) {
+                    adApplication.loadInterstitialAd();
                 }
                 lastAdTime = currentTime;
             }
@@ -353,10 +353,10 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         int admobOn = this.getResources().getInteger(R.integer.admob_on);
         if (admobOn == 1) {
             if (purchased == 0) {
-                if (adApplication.loadedAd != null) {
-                    adApplication.pendingIntent = intent;
-                    adApplication.pendingActivity = this;
-                    adApplication.loadedAd.show(this);
+                if (adApplication.appOpenAd != null) {
+                    adApplication.intent = intent;
+                    adApplication.context = this;
+                    adApplication.appOpenAd.show(this);
                 } else {
                     startActivity(intent);
                 }
@@ -366,10 +366,10 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         } else {
             int admobPPC = this.getResources().getInteger(R.integer.admob_pop_or_cont);
             if (admobPPC == 0) {
-                if (adApplication.loadedAd != null) {
-                    adApplication.pendingIntent = intent;
-                    adApplication.pendingActivity = this;
-                    adApplication.loadedAd.show(this);
+                if (adApplication.appOpenAd != null) {
+                    adApplication.intent = intent;
+                    adApplication.context = this;
+                    adApplication.appOpenAd.show(this);
                 } else {
                     startActivity(intent);
                 }
@@ -391,6 +391,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         SharedPreferences prefs = getSharedPreferences(prefsName, MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = prefs.edit();
         prefsEditor.putInt(prefsName, 4);
+        prefsEditor.putInt(settingsPrefsName, 0);
         prefsEditor.apply();
         startActivity(new Intent(this, LogicLevelActivity.class));
     }
@@ -514,10 +515,10 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         int admobOn = this.getResources().getInteger(R.integer.admob_on);
         if (admobOn == 1) {
             if (purchased == 0) {
-                if (adApplication.loadedAd != null) {
-                    adApplication.pendingIntent = trans;
-                    adApplication.pendingActivity = this;
-                    adApplication.loadedAd.show(this);
+                if (adApplication.appOpenAd != null) {
+                    adApplication.intent = trans;
+                    adApplication.context = this;
+                    adApplication.appOpenAd.show(this);
                 } else {
                     startActivity(trans);
                 }
@@ -527,10 +528,10 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         } else {
             int admobPPC = this.getResources().getInteger(R.integer.admob_pop_or_cont);
             if (admobPPC == 0) {
-                if (adApplication.loadedAd != null) {
-                    adApplication.pendingIntent = trans;
-                    adApplication.pendingActivity = this;
-                    adApplication.loadedAd.show(this);
+                if (adApplication.appOpenAd != null) {
+                    adApplication.intent = trans;
+                    adApplication.context = this;
+                    adApplication.appOpenAd.show(this);
                 } else {
                     startActivity(trans);
                 }

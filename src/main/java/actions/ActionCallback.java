@@ -1,0 +1,8 @@
+package actions;
+
+/**
+ * An action run on request.
+ */
+public interface ActionCallback {
+    void onAction();
+}

@@ -1,0 +1,10 @@
+package fullscreen;
+
+import android.app.Activity;
+
+/**
+ * A loaded full-screen ad (GlobalAdmob.appOpenAd): show displays it over the activity.
+ */
+public interface FullScreenAd {
+    void show(Activity activity);
+}

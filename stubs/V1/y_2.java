@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the ad SDK's argument checks.
+ */
+package V1;
+
+import android.os.Looper;
+
+public final class y_2 {
+    public static void i(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+    }
+
+    public static void c(String message) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException(message);
+        }
+    }
+}
