@@ -1,0 +1,68 @@
+package com.alritor.numbers;
+
+import static com.alritor.numbers.Screens.click;
+import static com.alritor.numbers.Screens.launch;
+import static com.alritor.numbers.Screens.prefs;
+import static com.alritor.numbers.Screens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.text.Spanned;
+import android.text.style.URLSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+/** J1 the main menu and J2 the privacy notice of the first start. */
+@RunWith(RobolectricTestRunner.class)
+public class MainMenuTest extends Screens {
+    static final int[] MENU = {R.id.tv_Quick, R.id.tv_Numbers, R.id.tv_Math, R.id.tv_env, R.id.tv_Trans, R.id.tv_Result, R.id.tv_Logic, R.id.tv_Settings, R.id.tv_Stat};
+
+    @After
+    public void restoreLocale() {
+        Locale.setDefault(Locale.US);
+    }
+
+    List<String> menu(MainActivity main) {
+        String[] texts = new String[MENU.length];
+        for (int i = 0; i < MENU.length; i++) {
+            texts[i] = text(main, MENU[i]);
+        }
+        return Arrays.asList(texts);
+    }
+
+    @Test
+    public void menuShowsItsNineTextsInTheDeviceLanguageOrInEnglish() {
+        Locale.setDefault(Locale.GERMANY);
+        assertEquals(Arrays.asList("Schnelltests", "Zahlen", "Rechnen", "Weitere Apps", "Übersetzer", "Werbung entfernen", "Logik", "Einstellungen", "Statistik"), menu(launch()));
+        Locale.setDefault(Locale.FRANCE);
+        assertEquals(Arrays.asList("Quick tests", "Numbers", "Math", "Other apps", "Translator", "Remove ads", "Logic", "Settings", "Statistics"), menu(launch()));
+    }
+
+    @Test
+    public void privacyNoticeShowsOnTheFirstStartUntilAccepted() {
+        MainActivity first = launch();
+        assertEquals(View.VISIBLE, first.findViewById(R.id.polycy).getVisibility());
+        assertEquals("Privacy", text(first, R.id.titleNotice));
+        Spanned body = (Spanned) ((TextView) first.findViewById(R.id.tv_6)).getText();
+        assertTrue(body.toString().contains("privacy policy"));
+        assertEquals(1, body.getSpans(0, body.length(), URLSpan.class).length);
+        // the consent step has run and made the button visible
+        assertTrue(first.adApplication.consentInfo.a());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.agree).getVisibility());
+        assertEquals("Accept", text(first, R.id.agree));
+
+        click(first, R.id.agree);
+        assertEquals(1, prefs("prefspolycy").getInt("polycy", 0));
+        assertEquals(View.GONE, first.findViewById(R.id.polycy).getVisibility());
+        assertEquals(View.GONE, launch().findViewById(R.id.polycy).getVisibility());
+    }
+}
