@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageButton;
@@ -7,6 +8,7 @@ import android.widget.ImageView;
 
 import com.alritor.numbers.FastTestsActivity;
 import com.alritor.numbers.LearningNumbersActivity;
+import com.alritor.numbers.R;
 import com.alritor.numbers.TranslatorActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -28,6 +30,23 @@ public final class VoiceToggleListener implements View.OnClickListener {
         this.activity = baseActivity;
         this.button = imageButton;
         this.preferences = sharedPreferences;
+    }
+
+    /**
+     * Sets up a screen's voice button: the stored voice flag ("voice" in "voiceprefs", at first the
+     * GlobalConfig_no_voice_on_start value), its icon for the theme, and this listener in the
+     * given mode. Returns the flag.
+     */
+    public static int bind(AppCompatActivity activity, ImageButton button, int themeMode, int mode) {
+        SharedPreferences preferences = activity.getSharedPreferences("voiceprefs", Context.MODE_PRIVATE);
+        int voice = preferences.getInt("voice", activity.getResources().getInteger(R.integer.GlobalConfig_no_voice_on_start));
+        if (themeMode == 2) {
+            button.setImageDrawable(ContextCompat.getDrawable(activity, voice == 1 ? 2131230939 : 2131230938));
+        } else {
+            button.setImageDrawable(ContextCompat.getDrawable(activity, voice == 1 ? 2131230966 : 2131230965));
+        }
+        button.setOnClickListener(new VoiceToggleListener(activity, button, preferences, mode));
+        return voice;
     }
 
     @Override

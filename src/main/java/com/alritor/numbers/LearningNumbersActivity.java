@@ -10,7 +10,6 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -94,15 +93,7 @@ public class LearningNumbersActivity extends AppCompatActivity {
         answerHistory = new AnswerHistoryDbHelper(this, getResources().getString(R.string.history_database), getResources().getString(R.string.history_table));
         answerHistory.resetTable();
         speechPlayer = new SpeechPlayer(this, getResources().getString(R.string.STR_NAME_FASTT_TEST));
-        SharedPreferences voicePreferences = getSharedPreferences("voiceprefs", MODE_PRIVATE);
-        voice = voicePreferences.getInt("voice", getResources().getInteger(R.integer.GlobalConfig_no_voice_on_start));
-        ImageButton voiceButton = findViewById(R.id.voicebt);
-        if (themeMode == 2) {
-            voiceButton.setImageDrawable(ContextCompat.getDrawable(this, voice == 1 ? R.drawable.voiceiconremovebdfa : R.drawable.voiceiconbdfa));
-        } else {
-            voiceButton.setImageDrawable(ContextCompat.getDrawable(this, voice == 1 ? R.drawable.voiceiconremove : R.drawable.voiceicon));
-        }
-        voiceButton.setOnClickListener(new VoiceToggleListener(this, voiceButton, voicePreferences, 1));
+        voice = VoiceToggleListener.bind(this, (ImageButton) findViewById(R.id.voicebt), themeMode, 1);
 
         questionView = findViewById(R.id.question);
         timerView = findViewById(R.id.timer);

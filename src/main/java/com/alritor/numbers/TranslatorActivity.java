@@ -1,13 +1,11 @@
 package com.alritor.numbers;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -45,14 +43,6 @@ public class TranslatorActivity extends AppCompatActivity {
         EditText input = findViewById(R.id.input);
         findViewById(R.id.translate).setOnClickListener(new TranslatorClickListener(this, input, 0));
         findViewById(R.id.clear).setOnClickListener(new TranslatorClickListener(this, input, 1));
-        SharedPreferences voicePreferences = getSharedPreferences("voiceprefs", MODE_PRIVATE);
-        voice = voicePreferences.getInt("voice", getResources().getInteger(R.integer.GlobalConfig_no_voice_on_start));
-        ImageButton voiceButton = findViewById(R.id.voicebt);
-        if (themeMode == 2) {
-            voiceButton.setImageDrawable(ContextCompat.getDrawable(this, voice == 1 ? R.drawable.voiceiconremovebdfa : R.drawable.voiceiconbdfa));
-        } else {
-            voiceButton.setImageDrawable(ContextCompat.getDrawable(this, voice == 1 ? R.drawable.voiceiconremove : R.drawable.voiceicon));
-        }
-        voiceButton.setOnClickListener(new VoiceToggleListener(this, voiceButton, voicePreferences, 2));
+        voice = VoiceToggleListener.bind(this, (ImageButton) findViewById(R.id.voicebt), themeMode, 2);
     }
 }

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -64,6 +65,10 @@ public class FastTest extends Screens {
         FastTestsActivity test = next(ranges, FastTestsActivity.class);
         // the free range shows the banner
         assertEquals(1, ((LinearLayout) test.findViewById(R.id.banner_ad_container)).getChildCount());
+        // a tap on the number speaks its word
+        shadowOf(test.speechPlayer.engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        click(test, R.id.btnq);
+        assertEquals(test.questionItems.get(0), shadowOf(test.speechPlayer.engine).getLastSpokenText());
 
         StatisticsActivity result = runTest(test, Arrays.asList(2, 5, 9));
         assertEquals("Result", text(result, R.id.choice_title));

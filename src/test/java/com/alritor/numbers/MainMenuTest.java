@@ -3,6 +3,7 @@ package com.alritor.numbers;
 import static com.alritor.numbers.Screens.click;
 import static com.alritor.numbers.Screens.launch;
 import static com.alritor.numbers.Screens.prefs;
+import static com.alritor.numbers.Screens.rows;
 import static com.alritor.numbers.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -16,10 +17,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+
+import app.ads.ResultDatabase;
 
 /** J1 the main menu and J2 the privacy notice of the first start. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,9 +46,22 @@ public class MainMenuTest extends Screens {
     @Test
     public void menuShowsItsNineTextsInTheDeviceLanguageOrInEnglish() {
         Locale.setDefault(Locale.GERMANY);
-        assertEquals(Arrays.asList("Schnelltests", "Zahlen", "Rechnen", "Weitere Apps", "Übersetzer", "Werbung entfernen", "Logik", "Einstellungen", "Statistik"), menu(launch()));
+        MainActivity german = launch();
+        assertEquals(Arrays.asList("Schnelltests", "Zahlen", "Rechnen", "Weitere Apps", "Übersetzer", "Werbung entfernen", "Logik", "Einstellungen", "Statistik"), menu(german));
+        assertEquals("Datenschutz", text(german, R.id.titleNotice));
         Locale.setDefault(Locale.FRANCE);
-        assertEquals(Arrays.asList("Quick tests", "Numbers", "Math", "Other apps", "Translator", "Remove ads", "Logic", "Settings", "Statistics"), menu(launch()));
+        MainActivity french = launch();
+        assertEquals(Arrays.asList("Quick tests", "Numbers", "Math", "Other apps", "Translator", "Remove ads", "Logic", "Settings", "Statistics"), menu(french));
+        assertEquals("Privacy", text(french, R.id.titleNotice));
+    }
+
+    @Test
+    public void resultsAreResetOnTheFirstStartOnly() {
+        launch();
+        assertEquals(0, rows("results.db", "SELECT * FROM results").size());
+        new ResultDatabase(RuntimeEnvironment.getApplication(), "results.db", "results").insertOrUpdateResult("2", 0, "0", 5, 5, 0);
+        launch();
+        assertEquals(1, rows("results.db", "SELECT * FROM results").size());
     }
 
     @Test

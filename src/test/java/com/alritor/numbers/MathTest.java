@@ -59,6 +59,23 @@ public class MathTest extends Screens {
     }
 
     @Test
+    public void longerTestsOpenAfterTheRewardedAd() {
+        MainActivity main = launch();
+        com.google.android.gms.internal.ads.fd rewarded = main.adApplication.rewardedInterstitialAd;
+        click(main, R.id.img_math);
+        MathTestsOperationsActivity operations = next(main, MathTestsOperationsActivity.class);
+        click(operations, R.id.choice_3);
+        TypeTestActivity levels = next(operations, TypeTestActivity.class);
+        click(levels, R.id.choice_1);
+        LearningNumbersButtonsActivity buttons = next(levels, LearningNumbersButtonsActivity.class);
+        click(buttons, R.id.choice_3);
+        MathTestActivity test = next(buttons, MathTestActivity.class);
+        assertTrue(rewarded != main.adApplication.rewardedInterstitialAd);
+        assertEquals(30, test.limit);
+        assertTrue(test.question.contains("\u00d7"));
+    }
+
+    @Test
     public void divisionIsWholeAndDifferencesAreNotNegative() {
         MainActivity main = launch();
         runTest(main, R.id.choice_4, R.id.choice_3);
