@@ -1,12 +1,16 @@
 /*
  * Stand-in for the ad SDK's full-screen content callback: a dismissed, c failed to show, e shown.
+ * As in the SDK, a callback overrides only the events it acts on.
  */
 package s1;
 
 public abstract class r_2 {
-    public abstract void a();
+    public void a() {
+    }
 
-    public abstract void c();
+    public void c() {
+    }
 
-    public abstract void e();
+    public void e() {
+    }
 }

@@ -48,7 +48,11 @@ public final class ConfigDatabase {
         return values;
     }
 
-    public final ArrayList read(int firstKey, int lastKey, String language) {
+    /**
+     * The texts of the keys from firstKey to lastKey in the language's column, or in "en" when the
+     * table has none.
+     */
+    public final ArrayList<String> read(int firstKey, int lastKey, String language) {
         SQLiteDatabase database = SQLiteDatabase.openDatabase(context.getDatabasePath(databaseName).getPath(), null, SQLiteDatabase.OPEN_READONLY);
         Cursor cursor = database.rawQuery("SELECT * FROM [" + tableName + "] WHERE [open_key_localization] BETWEEN ? AND ?",
                 new String[]{String.valueOf(firstKey), String.valueOf(lastKey)});
@@ -56,7 +60,7 @@ public final class ConfigDatabase {
         if (column == -1) {
             column = cursor.getColumnIndexOrThrow("en");
         }
-        ArrayList labels = new ArrayList();
+        ArrayList<String> labels = new ArrayList<>();
         while (cursor.moveToNext()) {
             labels.add(cursor.getString(column));
         }

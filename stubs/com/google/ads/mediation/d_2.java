@@ -13,7 +13,6 @@ import app.ads.RewardedLoadCallback;
 public final class d_2 extends s1.r_2 {
     public final Object owner;
     public final int kind;
-    public boolean shown;
 
     public d_2(Object owner, int kind) {
         this.owner = owner;
@@ -22,7 +21,6 @@ public final class d_2 extends s1.r_2 {
 
     @Override
     public final void a() {
-        shown = false;
         GlobalAdmob admob;
         if (kind == 1) {
             admob = ((InterstitialLoadCallback) owner).admob;
@@ -42,10 +40,5 @@ public final class d_2 extends s1.r_2 {
     @Override
     public final void c() {
         a();
-    }
-
-    @Override
-    public final void e() {
-        shown = true;
     }
 }
