@@ -198,10 +198,10 @@ public final class AdAdapter extends RecyclerView.Adapter {
         holder.detailsText.setText(adBody);
 
         // The drawable is looked up by name: a secondList entry of "4", for example, gives
-        // "@drawable/image_module_advertising_4", and getIdentifier returns 0 when no such
+        // "drawable/image_module_advertising_4", and getIdentifier returns 0 when no such
         // resource exists.
         int imageResource = context.getResources().getIdentifier(
-            "@drawable/image_module_advertising_" + (
+            "drawable/image_module_advertising_" + (
                 (Code_module_advertising_a) context
             ).secondList.get(position),
             null, context.getPackageName()

@@ -16,6 +16,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -52,6 +53,7 @@ public class OtherAppsTest extends Screens {
 
         View card = row(list, 1);
         assertEquals("Times tables", ((TextView) card.findViewById(R.id.card_title_text)).getText().toString());
+        assertEquals(R.drawable.image_module_advertising_2, shadowOf(((ImageView) card.findViewById(R.id.card_icon)).getDrawable()).getCreatedFromResId());
         assertEquals(ContextCompat.getColor(main, R.color.Color_3), ((TextView) card.findViewById(R.id.card_title_text)).getCurrentTextColor());
         card.findViewById(R.id.card_expand).performClick();
         assertEquals(1, (int) apps.fifthList.get(1));
