@@ -192,7 +192,7 @@ public final class AnswerHistoryDbHelper extends SQLiteOpenHelper {
     public String findTranslation(String keyword) {
         String query = "SELECT * FROM [" + this.tableName + "] WHERE [keyword] = ?";
         // Reads through the database field, so a connection has to be open there already.
-        // saveAnswer closes its connection before returning, while resetTable leaves one open.
+        // saveAnswer and resetTable close their connections before returning.
         Cursor cursor = this.database.rawQuery(query, new String[]{String.valueOf(keyword)});
         String result = "";
         while (cursor.moveToNext()) {
@@ -230,5 +230,6 @@ public final class AnswerHistoryDbHelper extends SQLiteOpenHelper {
         openedDatabase.execSQL(dropSql);
         String createSql = "CREATE TABLE IF NOT EXISTS [" + table + "] (userOtvet TEXT, vopros TEXT, pravOtvet TEXT)";
         this.database.execSQL(createSql);
+        this.database.close();
     }
 }

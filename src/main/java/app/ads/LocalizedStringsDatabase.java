@@ -52,13 +52,14 @@ public final class LocalizedStringsDatabase extends SQLiteOpenHelper {
         this.languageCode = language;
         // Chinese columns carry the script: zhhans or zhhant
         if (language.equals("zh")) {
-            String locale = Locale.getDefault().toString();
-            // The last four characters of the locale string are taken as the script: "zh_CN_#Hans"
-            // gives "hans", so languageCode becomes "zhhans".
-            String substring = locale.substring(locale.length() - 4);
+            // The locale's script is appended: "zh_CN_#Hans" gives "zhhans". Without a script,
+            // Taiwan, Hong Kong and Macau write the traditional one.
+            String substring = Locale.getDefault().getScript();
+            if (substring.isEmpty() && Locale.getDefault().getCountry().matches("TW|HK|MO")) {
+                substring = "Hant";
+            }
             this.languageCode = this.languageCode + substring.toLowerCase();
-            // Any other result falls back to zhhans; for example, "zh_TW" without a script yields
-            // "h_tw" and so "zhh_tw".
+            // Any other result falls back to zhhans; for example, plain "zh" yields "zh".
             if (!this.languageCode.equals("zhhans")) {
                 if (!this.languageCode.equals("zhhant")) {
                     this.languageCode = "zhhans";
@@ -189,10 +190,11 @@ public final class LocalizedStringsDatabase extends SQLiteOpenHelper {
         if (readExtraMode) {
             this.extraMode = this.preferences.getInt(this.extraModeKey, 0);
         }
-        // Mode 1 gives keys 700009 to 700012, 3 gives 700022 to 700025, 4 gives 700035 to 700040,
-        // and 2 gives 700003 to 700008. For mode 0, extraMode decides.
+        // Mode 1, and mode 0 with no extraMode as on a fresh install, give keys 700009 to 700012, 3
+        // gives 700022 to 700025, 4 gives 700035 to 700040, and 2 gives 700003 to 700008. For mode
+        // 0, extraMode decides.
         int currentMode = this.mode;
-        if (currentMode == 1) {
+        if (currentMode == 1 || currentMode == 0 && this.extraMode == 0) {
             StringBuilder builder = new StringBuilder();
             builder.append("SELECT * FROM [");
             builder.append(this.tableName);
@@ -243,8 +245,8 @@ public final class LocalizedStringsDatabase extends SQLiteOpenHelper {
             builder8.append("] WHERE [open_key_localization] > 700002 AND [open_key_localization] < 700009");
             this.lastQuery = builder8.toString();
         }
-        // When no branch matches, such as mode 0 with extraMode 0, lastQuery is left as set by an
-        // earlier call on this object, or null if there was none.
+        // When no branch matches, lastQuery is left as set by an earlier call on this object, or
+        // null if there was none.
         Cursor query = this.database.rawQuery(this.lastQuery, null);
         ArrayList arrayList = new ArrayList();
         while (query.moveToNext()) {

@@ -121,7 +121,9 @@ public final class ResultDatabase extends SQLiteOpenHelper {
              statement.bindLong(5, net);
              statement.bindLong(6, time);
              statement.executeInsert();
+             statement.close();
         }
+        cursor.close();
 
         // The connection is closed on every call, so the db field never stays open between calls.
         this.db.close();

@@ -27,7 +27,7 @@ public final class LocalizationDbHelper extends SQLiteOpenHelper {
         Context context, String dbName, String dbDestination,
         String tableName, String languageColumn
     ) {
-        super(context, defaultDatabaseName, null, 1);
+        super(context, dbDestination, null, 1);
         this.mode = 0;
 
         this.context = context;

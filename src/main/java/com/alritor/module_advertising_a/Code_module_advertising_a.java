@@ -81,10 +81,13 @@ public class Code_module_advertising_a extends AppCompatActivity {
             languageCheckApp.languageCode = Locale.getDefault().getLanguage().substring(0, 2);
             languageCheckApp.localeTag = Locale.getDefault().toString();
             if (languageCheckApp.languageCode.equals("zh") || languageCheckApp.languageCode.equals("yu")) {
-                String string = Locale.getDefault().toString();
-                // Appends the last four characters of the full locale string in lower case; for
-                // example "zh_CN_#Hans" yields "zhhans".
-                languageCheckApp.languageCode += string.substring(string.length() - 4).toLowerCase();
+                String string = Locale.getDefault().getScript();
+                // Appends the locale's script in lower case, for example "zh_CN_#Hans" yields
+                // "zhhans"; without a script, Taiwan, Hong Kong and Macau take the traditional one.
+                if (string.isEmpty() && Locale.getDefault().getCountry().matches("TW|HK|MO")) {
+                    string = "Hant";
+                }
+                languageCheckApp.languageCode += string.toLowerCase();
                 final String localeName = languageCheckApp.languageCode;
                 final boolean isSimplified = localeName.equals("zhhans");
                 // Any result other than zhhant or zhhans is forced to zhhans, so a "yu" locale,
@@ -92,9 +95,9 @@ public class Code_module_advertising_a extends AppCompatActivity {
                 if (!languageCheckApp.languageCode.equals("zhhant") && !isSimplified) {
                     languageCheckApp.languageCode = "zhhans";
                 }
-                // Keeps only the first five characters of the tag, so "zh_CN_#Hans" becomes
+                // Keeps at most the first five characters of the tag, so "zh_CN_#Hans" becomes
                 // "zh_CN".
-                languageCheckApp.localeTag = languageCheckApp.localeTag.substring(0, 5);
+                languageCheckApp.localeTag = languageCheckApp.localeTag.substring(0, Math.min(5, languageCheckApp.localeTag.length()));
             }
             app = languageCheckApp;
             usingFileFlag = 1;

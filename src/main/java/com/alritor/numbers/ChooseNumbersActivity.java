@@ -126,9 +126,9 @@ public class ChooseNumbersActivity extends AppCompatActivity {
         final ImageView tensImage = (ImageView) findViewById(R.id.imageView);
         final ImageView hundredsImage = (ImageView) findViewById(R.id.imageView2);
         final ImageView thousandsImage = (ImageView) findViewById(R.id.imageView3);
-        // Reads the same LOCSTR5 key but with default 2, so when nothing is stored the dark images
-        // and the rangetd colour are used whatever the system theme is.
-        final int verticalButtonsInt = sharedPref.getInt((getResources().getString(R.string.LOCSTR5)), 2);
+        // Reads the same LOCSTR5 key with the same default, so the images and title colour match
+        // the night mode applied above.
+        final int verticalButtonsInt = sharedPref.getInt((getResources().getString(R.string.LOCSTR5)), nightModeDefault);
         if (verticalButtonsInt == 2) {
             titleLabel.setTextColor(ContextCompat.getColor(this, R.color.rangetd));
             tensImage.setImageResource(R.drawable.tenbd);

@@ -221,6 +221,9 @@ public class GlobalAdmob extends Application implements Application.ActivityLife
 
 	@Override
 	public final void onActivityDestroyed(Activity activity) {
+		if (currentActivity == activity) {
+			currentActivity = null;
+		}
 
 	}
 

@@ -254,14 +254,14 @@ public class LogicTestsActivity extends AppCompatActivity {
     }
 
     /**
-     * Handles one answer per call. An empty answer changes nothing and does not advance the
-     * question.
+     * Handles one answer per call. An empty answer, or one after the fifth, changes nothing and
+     * does not advance the question.
      */
     public final void submitAnswer() {
         userAnswer = answerInput.getText().toString();
         String ets = "";
 
-        if (!userAnswer.equals("")) {
+        if (!userAnswer.equals("") && !expectedAnswers.isEmpty()) {
             String question = " " + leftQuestions.get(0) + " " + "\u27A8" + " "
                     + middleQuestions.get(0) + " " + "\u27A8" + " " + rightQuestions.get(0) + " ";
 
@@ -288,8 +288,8 @@ public class LogicTestsActivity extends AppCompatActivity {
             rightQuestions.remove(0);
             expectedAnswers.remove(0);
 
-            // Once the fifth answer is taken, the button is disabled so further taps cannot read
-            // from the empty lists.
+            // Once the fifth answer is taken, the button is disabled; a Done action on the field
+            // still calls in and is ignored above.
             if (expectedAnswers.isEmpty()) {
                 submitButton.setEnabled(false);
 

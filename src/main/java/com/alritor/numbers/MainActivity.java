@@ -166,8 +166,10 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
 
         languageCode = Locale.getDefault().getLanguage();
         if (languageCode.equals("zh")) {
-            languageCode = Locale.getDefault().toString();
-            String  dd = languageCode.substring((languageCode.length() - 4));
+            String  dd = Locale.getDefault().getScript();
+            if (dd.isEmpty() && Locale.getDefault().getCountry().matches("TW|HK|MO")) {
+                dd = "Hant";
+            }
             languageCode = Locale.getDefault().getLanguage() + dd.toLowerCase();
             if (!(languageCode.equals("zhhans") || languageCode.equals("zhhant"))) {
                 languageCode = "zhhans";

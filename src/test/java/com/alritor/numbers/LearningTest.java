@@ -3,6 +3,7 @@ package com.alritor.numbers;
 import static com.alritor.numbers.Screens.click;
 import static com.alritor.numbers.Screens.launch;
 import static com.alritor.numbers.Screens.next;
+import static com.alritor.numbers.Screens.open;
 import static com.alritor.numbers.Screens.prefs;
 import static com.alritor.numbers.Screens.rows;
 import static com.alritor.numbers.Screens.text;
@@ -15,10 +16,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -66,6 +71,17 @@ public class LearningTest extends Screens {
         // test "1" of range level 1
         List<String> saved = rows("results.db", "SELECT test, level, da, net FROM results").get(0);
         assertEquals(Arrays.asList("1", "1", "6", "4"), saved);
+    }
+
+    @Test
+    public void theRangeScreenRecreatedBeforeAnyMenuChoiceShowsItsLabelsInTheSystemTheme() {
+        launch();
+        // a new process with no theme stored: the system's light mode holds
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        RuntimeEnvironment.setQualifiers("notnight");
+        ChooseNumbersActivity ranges = open(ChooseNumbersActivity.class, null);
+        assertEquals("Choose a range", text(ranges, R.id.textView4_2));
+        assertEquals(R.drawable.tendl, shadowOf(((ImageView) ranges.findViewById(R.id.imageView)).getDrawable()).getCreatedFromResId());
     }
 
     @Test

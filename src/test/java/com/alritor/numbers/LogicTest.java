@@ -52,6 +52,9 @@ public class LogicTest extends Screens {
                 }
             }
             assertFalse(test.submitButton.isEnabled());
+            // the last answer is still in the field: Done once more changes nothing
+            test.answerInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            assertEquals(5, test.correctCount + test.wrongCount);
             StatisticsActivity result = next(test, StatisticsActivity.class);
             assertEquals("Right answers: 4", text(result, R.id.right_count));
             assertEquals("Wrong answers: 1", text(result, R.id.wrong_count));

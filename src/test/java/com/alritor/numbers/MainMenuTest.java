@@ -2,6 +2,7 @@ package com.alritor.numbers;
 
 import static com.alritor.numbers.Screens.click;
 import static com.alritor.numbers.Screens.launch;
+import static com.alritor.numbers.Screens.next;
 import static com.alritor.numbers.Screens.prefs;
 import static com.alritor.numbers.Screens.rows;
 import static com.alritor.numbers.Screens.text;
@@ -24,6 +25,8 @@ import java.util.List;
 import java.util.Locale;
 
 import app.ads.ResultDatabase;
+
+import com.alritor.module_advertising_a.Code_module_advertising_a;
 
 /** J1 the main menu and J2 the privacy notice of the first start. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +56,17 @@ public class MainMenuTest extends Screens {
         MainActivity french = launch();
         assertEquals(Arrays.asList("Quick tests", "Numbers", "Math", "Other apps", "Translator", "Remove ads", "Logic", "Settings", "Statistics"), menu(french));
         assertEquals("Privacy", text(french, R.id.titleNotice));
+    }
+
+    @Test
+    public void aChineseDeviceWithNoScriptReadsTheEnglishTextsOnEveryScreen() {
+        Locale.setDefault(Locale.CHINESE);
+        MainActivity main = launch();
+        assertEquals("Numbers", text(main, R.id.tv_Numbers));
+        click(main, R.id.img_statistic);
+        assertEquals("Logic tests", ((TextView) next(main, StatisticChoose.class).findViewById(R.id.choice_4)).getText().toString());
+        click(main, R.id.img_environment);
+        assertEquals("Our other apps", text(next(main, Code_module_advertising_a.class), R.id.textView2));
     }
 
     @Test
