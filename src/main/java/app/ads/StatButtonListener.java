@@ -2,8 +2,10 @@ package app.ads;
 
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.alritor.numbers.FullStat;
-import com.google.android.gms.internal.ads.Fs;
+import com.alritor.numbers.R;
 
 /**
  * Handles the statistics filter buttons: indexes 0 to 3 set filterLevel 1 to 4 over buttons 1, 5,
@@ -25,15 +27,15 @@ public final class StatButtonListener implements View.OnClickListener {
                 // In each group the tapped button gets the selected background and the others the
                 // plain one; theme mode 2 uses its own pair of backgrounds.
                 if (this.stat.themeMode == 2) {
-                    Fs.r(this.stat, 2131230850, this.stat.buttonStat1);
-                    Fs.r(this.stat, 2131230847, this.stat.buttonStat5);
-                    Fs.r(this.stat, 2131230847, this.stat.buttonStat7);
-                    Fs.r(this.stat, 2131230847, this.stat.buttonStat6);
+                    this.stat.buttonStat1.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2_lite));
+                    this.stat.buttonStat5.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2_n));
+                    this.stat.buttonStat7.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2_n));
+                    this.stat.buttonStat6.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2_n));
                 } else {
-                    Fs.r(this.stat, 2131230854, this.stat.buttonStat1);
-                    Fs.r(this.stat, 2131230851, this.stat.buttonStat5);
-                    Fs.r(this.stat, 2131230851, this.stat.buttonStat7);
-                    Fs.r(this.stat, 2131230851, this.stat.buttonStat6);
+                    this.stat.buttonStat1.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_cust));
+                    this.stat.buttonStat5.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2));
+                    this.stat.buttonStat7.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2));
+                    this.stat.buttonStat6.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2));
                 }
                 // The filter is set before loadStats, which reads it when reloading.
                 this.stat.filterLevel = 1;
@@ -43,58 +45,58 @@ public final class StatButtonListener implements View.OnClickListener {
                 return;
             case 1:
                 if (this.stat.themeMode == 2) {
-                    Fs.r(this.stat, 2131230850, this.stat.buttonStat5);
-                    Fs.r(this.stat, 2131230847, this.stat.buttonStat1);
-                    Fs.r(this.stat, 2131230847, this.stat.buttonStat7);
-                    Fs.r(this.stat, 2131230847, this.stat.buttonStat6);
+                    this.stat.buttonStat5.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2_lite));
+                    this.stat.buttonStat1.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2_n));
+                    this.stat.buttonStat7.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2_n));
+                    this.stat.buttonStat6.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2_n));
                 } else {
-                    Fs.r(this.stat, 2131230854, this.stat.buttonStat5);
-                    Fs.r(this.stat, 2131230851, this.stat.buttonStat1);
-                    Fs.r(this.stat, 2131230851, this.stat.buttonStat7);
-                    Fs.r(this.stat, 2131230851, this.stat.buttonStat6);
+                    this.stat.buttonStat5.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_cust));
+                    this.stat.buttonStat1.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2));
+                    this.stat.buttonStat7.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2));
+                    this.stat.buttonStat6.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2));
                 }
                 this.stat.filterLevel = 2;
                 this.stat.loadStats();
                 return;
             case 2:
                 if (this.stat.themeMode == 2) {
-                    Fs.r(this.stat, 2131230850, this.stat.buttonStat6);
-                    Fs.r(this.stat, 2131230847, this.stat.buttonStat5);
-                    Fs.r(this.stat, 2131230847, this.stat.buttonStat7);
-                    Fs.r(this.stat, 2131230847, this.stat.buttonStat1);
+                    this.stat.buttonStat6.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2_lite));
+                    this.stat.buttonStat5.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2_n));
+                    this.stat.buttonStat7.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2_n));
+                    this.stat.buttonStat1.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2_n));
                 } else {
-                    Fs.r(this.stat, 2131230854, this.stat.buttonStat6);
-                    Fs.r(this.stat, 2131230851, this.stat.buttonStat5);
-                    Fs.r(this.stat, 2131230851, this.stat.buttonStat7);
-                    Fs.r(this.stat, 2131230851, this.stat.buttonStat1);
+                    this.stat.buttonStat6.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_cust));
+                    this.stat.buttonStat5.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2));
+                    this.stat.buttonStat7.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2));
+                    this.stat.buttonStat1.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2));
                 }
                 this.stat.filterLevel = 3;
                 this.stat.loadStats();
                 return;
             case 3:
                 if (this.stat.themeMode == 2) {
-                    Fs.r(this.stat, 2131230850, this.stat.buttonStat7);
-                    Fs.r(this.stat, 2131230847, this.stat.buttonStat5);
-                    Fs.r(this.stat, 2131230847, this.stat.buttonStat1);
-                    Fs.r(this.stat, 2131230847, this.stat.buttonStat6);
+                    this.stat.buttonStat7.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2_lite));
+                    this.stat.buttonStat5.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2_n));
+                    this.stat.buttonStat1.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2_n));
+                    this.stat.buttonStat6.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2_n));
                 } else {
-                    Fs.r(this.stat, 2131230854, this.stat.buttonStat7);
-                    Fs.r(this.stat, 2131230851, this.stat.buttonStat5);
-                    Fs.r(this.stat, 2131230851, this.stat.buttonStat1);
-                    Fs.r(this.stat, 2131230851, this.stat.buttonStat6);
+                    this.stat.buttonStat7.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_cust));
+                    this.stat.buttonStat5.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2));
+                    this.stat.buttonStat1.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2));
+                    this.stat.buttonStat6.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2));
                 }
                 this.stat.filterLevel = 4;
                 this.stat.loadStats();
                 return;
             case 4:
                 if (this.stat.themeMode == 2) {
-                    Fs.r(this.stat, 2131230850, this.stat.buttonStat2);
-                    Fs.r(this.stat, 2131230847, this.stat.buttonStat3);
-                    Fs.r(this.stat, 2131230847, this.stat.buttonStat4);
+                    this.stat.buttonStat2.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2_lite));
+                    this.stat.buttonStat3.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2_n));
+                    this.stat.buttonStat4.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2_n));
                 } else {
-                    Fs.r(this.stat, 2131230854, this.stat.buttonStat2);
-                    Fs.r(this.stat, 2131230851, this.stat.buttonStat4);
-                    Fs.r(this.stat, 2131230851, this.stat.buttonStat3);
+                    this.stat.buttonStat2.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_cust));
+                    this.stat.buttonStat4.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2));
+                    this.stat.buttonStat3.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2));
                 }
                 // The value filter is separate from the level filter, so one choice from each
                 // group is in force at once.
@@ -103,26 +105,26 @@ public final class StatButtonListener implements View.OnClickListener {
                 return;
             case 5:
                 if (this.stat.themeMode == 2) {
-                    Fs.r(this.stat, 2131230850, this.stat.buttonStat3);
-                    Fs.r(this.stat, 2131230847, this.stat.buttonStat2);
-                    Fs.r(this.stat, 2131230847, this.stat.buttonStat4);
+                    this.stat.buttonStat3.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2_lite));
+                    this.stat.buttonStat2.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2_n));
+                    this.stat.buttonStat4.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2_n));
                 } else {
-                    Fs.r(this.stat, 2131230854, this.stat.buttonStat3);
-                    Fs.r(this.stat, 2131230851, this.stat.buttonStat2);
-                    Fs.r(this.stat, 2131230851, this.stat.buttonStat4);
+                    this.stat.buttonStat3.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_cust));
+                    this.stat.buttonStat2.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2));
+                    this.stat.buttonStat4.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2));
                 }
                 this.stat.filterValue = 2;
                 this.stat.loadStats();
                 return;
             default:
                 if (this.stat.themeMode == 2) {
-                    Fs.r(this.stat, 2131230850, this.stat.buttonStat4);
-                    Fs.r(this.stat, 2131230847, this.stat.buttonStat2);
-                    Fs.r(this.stat, 2131230847, this.stat.buttonStat3);
+                    this.stat.buttonStat4.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2_lite));
+                    this.stat.buttonStat2.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2_n));
+                    this.stat.buttonStat3.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2_n));
                 } else {
-                    Fs.r(this.stat, 2131230854, this.stat.buttonStat4);
-                    Fs.r(this.stat, 2131230851, this.stat.buttonStat2);
-                    Fs.r(this.stat, 2131230851, this.stat.buttonStat3);
+                    this.stat.buttonStat4.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_cust));
+                    this.stat.buttonStat2.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2));
+                    this.stat.buttonStat3.setBackground(ContextCompat.getDrawable(this.stat, R.drawable.button_example_main2));
                 }
                 this.stat.filterValue = 3;
                 this.stat.loadStats();

@@ -16,8 +16,6 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 
-import com.google.android.gms.internal.ads.Fs;
-
 import app.ads.ConfigDatabase;
 import app.ads.StatButtonListener;
 import app.ads.ResultDatabase;
@@ -126,19 +124,19 @@ public class FullStat extends AppCompatActivity {
 		SharedPreferences purch3 = getSharedPreferences(prefsName, zero);
 
 		if (themeMode == 1) {
-			Fs.r(FullStat.this, R.drawable.button_example_main2, buttonStat4);
+			buttonStat4.setBackground(ContextCompat.getDrawable(FullStat.this, R.drawable.button_example_main2));
 			buttonStat4.setTextColor(ContextCompat.getColor(this, R.color.text_color));
-			Fs.r(FullStat.this, R.drawable.button_example_main2, buttonStat2);
+			buttonStat2.setBackground(ContextCompat.getDrawable(FullStat.this, R.drawable.button_example_main2));
 			buttonStat2.setTextColor(ContextCompat.getColor(this, R.color.text_color));
-			Fs.r(FullStat.this, R.drawable.button_example_main2, buttonStat3);
+			buttonStat3.setBackground(ContextCompat.getDrawable(FullStat.this, R.drawable.button_example_main2));
 			buttonStat3.setTextColor(ContextCompat.getColor(this, R.color.text_color));
-			Fs.r(FullStat.this, R.drawable.button_example_main2, buttonStat1);
+			buttonStat1.setBackground(ContextCompat.getDrawable(FullStat.this, R.drawable.button_example_main2));
 			buttonStat1.setTextColor(ContextCompat.getColor(this, R.color.text_color));
-			Fs.r(FullStat.this, R.drawable.button_example_main2, buttonStat5);
+			buttonStat5.setBackground(ContextCompat.getDrawable(FullStat.this, R.drawable.button_example_main2));
 			buttonStat5.setTextColor(ContextCompat.getColor(this, R.color.text_color));
-			Fs.r(FullStat.this, R.drawable.button_example_main2, buttonStat6);
+			buttonStat6.setBackground(ContextCompat.getDrawable(FullStat.this, R.drawable.button_example_main2));
 			buttonStat6.setTextColor(ContextCompat.getColor(this, R.color.text_color));
-			Fs.r(FullStat.this, R.drawable.button_example_main2, buttonStat7);
+			buttonStat7.setBackground(ContextCompat.getDrawable(FullStat.this, R.drawable.button_example_main2));
 			buttonStat7.setTextColor(ContextCompat.getColor(this, R.color.text_color));
 			firstValueView.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.button_example_main2));
 			secondValueView.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.button_example_main2));
@@ -146,19 +144,19 @@ public class FullStat extends AppCompatActivity {
 			thirdValueView.setTextColor(ContextCompat.getColor(this, R.color.text_color));
 		}
 		else {
-			Fs.r(FullStat.this, R.drawable.button_example_main2_n, buttonStat4);
+			buttonStat4.setBackground(ContextCompat.getDrawable(FullStat.this, R.drawable.button_example_main2_n));
 			buttonStat4.setTextColor(ContextCompat.getColor(this, R.color.text_color_n));
-			Fs.r(FullStat.this, R.drawable.button_example_main2_n, buttonStat2);
+			buttonStat2.setBackground(ContextCompat.getDrawable(FullStat.this, R.drawable.button_example_main2_n));
 			buttonStat2.setTextColor(ContextCompat.getColor(this, R.color.text_color_n));
-			Fs.r(FullStat.this, R.drawable.button_example_main2_n, buttonStat3);
+			buttonStat3.setBackground(ContextCompat.getDrawable(FullStat.this, R.drawable.button_example_main2_n));
 			buttonStat3.setTextColor(ContextCompat.getColor(this, R.color.text_color_n));
-			Fs.r(FullStat.this, R.drawable.button_example_main2_n, buttonStat1);
+			buttonStat1.setBackground(ContextCompat.getDrawable(FullStat.this, R.drawable.button_example_main2_n));
 			buttonStat1.setTextColor(ContextCompat.getColor(this, R.color.text_color_n));
-			Fs.r(FullStat.this, R.drawable.button_example_main2_n, buttonStat5);
+			buttonStat5.setBackground(ContextCompat.getDrawable(FullStat.this, R.drawable.button_example_main2_n));
 			buttonStat5.setTextColor(ContextCompat.getColor(this, R.color.text_color_n));
-			Fs.r(FullStat.this, R.drawable.button_example_main2_n, buttonStat6);
+			buttonStat6.setBackground(ContextCompat.getDrawable(FullStat.this, R.drawable.button_example_main2_n));
 			buttonStat6.setTextColor(ContextCompat.getColor(this, R.color.text_color_n));
-			Fs.r(FullStat.this, R.drawable.button_example_main2_n, buttonStat7);
+			buttonStat7.setBackground(ContextCompat.getDrawable(FullStat.this, R.drawable.button_example_main2_n));
 			buttonStat7.setTextColor(ContextCompat.getColor(this, R.color.text_color_n));
 			firstValueView.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.button_example_main2_n));
 			secondValueView.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.button_example_main2_n));
@@ -243,12 +241,12 @@ public class FullStat extends AppCompatActivity {
 		}
 
 		if (themeMode == 2) {
-			Fs.r(FullStat.this, R.drawable.button_example_main2_lite, buttonStat1);
-			Fs.r(FullStat.this, R.drawable.button_example_main2_lite, buttonStat2);
+			buttonStat1.setBackground(ContextCompat.getDrawable(FullStat.this, R.drawable.button_example_main2_lite));
+			buttonStat2.setBackground(ContextCompat.getDrawable(FullStat.this, R.drawable.button_example_main2_lite));
 		}
 		else {
-			Fs.r(FullStat.this, R.drawable.button_cust, buttonStat1);
-			Fs.r(FullStat.this, R.drawable.button_cust, buttonStat2);
+			buttonStat1.setBackground(ContextCompat.getDrawable(FullStat.this, R.drawable.button_cust));
+			buttonStat2.setBackground(ContextCompat.getDrawable(FullStat.this, R.drawable.button_cust));
 		}
 
 		buttonStat1.isActivated();
@@ -308,9 +306,9 @@ public class FullStat extends AppCompatActivity {
 
 			// Each row adds its values to the list by column name
 			while (statDach.cursor.moveToNext()) {
-				Fs.q(statDach.cursor, "test", statDach.rows);
-				Fs.q(statDach.cursor, "da", statDach.rows);
-				Fs.q(statDach.cursor, "net", statDach.rows);
+				statDach.rows.add(statDach.cursor.getString(statDach.cursor.getColumnIndexOrThrow("test")));
+				statDach.rows.add(statDach.cursor.getString(statDach.cursor.getColumnIndexOrThrow("da")));
+				statDach.rows.add(statDach.cursor.getString(statDach.cursor.getColumnIndexOrThrow("net")));
 			}
 		}
 
@@ -330,9 +328,9 @@ public class FullStat extends AppCompatActivity {
 			statDach.cursor = statDach.db.rawQuery(Query, null);
 
 			while (statDach.cursor.moveToNext()) {
-				Fs.q(statDach.cursor, "test", statDach.rows);
-				Fs.q(statDach.cursor, "da", statDach.rows);
-				Fs.q(statDach.cursor, "net", statDach.rows);
+				statDach.rows.add(statDach.cursor.getString(statDach.cursor.getColumnIndexOrThrow("test")));
+				statDach.rows.add(statDach.cursor.getString(statDach.cursor.getColumnIndexOrThrow("da")));
+				statDach.rows.add(statDach.cursor.getString(statDach.cursor.getColumnIndexOrThrow("net")));
 			}
 		}
 
@@ -367,11 +365,11 @@ public class FullStat extends AppCompatActivity {
 			statDach.cursor = statDach.db.rawQuery(Query, null);
 
 			while (statDach.cursor.moveToNext()) {
-				Fs.q(statDach.cursor, "test", statDach.rows);
-				Fs.q(statDach.cursor, "level", statDach.rows);
-				Fs.q(statDach.cursor, "da", statDach.rows);
-				Fs.q(statDach.cursor, "net", statDach.rows);
-				Fs.q(statDach.cursor, "time", statDach.rows);
+				statDach.rows.add(statDach.cursor.getString(statDach.cursor.getColumnIndexOrThrow("test")));
+				statDach.rows.add(statDach.cursor.getString(statDach.cursor.getColumnIndexOrThrow("level")));
+				statDach.rows.add(statDach.cursor.getString(statDach.cursor.getColumnIndexOrThrow("da")));
+				statDach.rows.add(statDach.cursor.getString(statDach.cursor.getColumnIndexOrThrow("net")));
+				statDach.rows.add(statDach.cursor.getString(statDach.cursor.getColumnIndexOrThrow("time")));
 			}
 		}
 
@@ -410,11 +408,11 @@ public class FullStat extends AppCompatActivity {
 			statDach.cursor = statDach.db.rawQuery(Query, null);
 
 			while (statDach.cursor.moveToNext()) {
-				Fs.q(statDach.cursor, "test", statDach.rows);
-				Fs.q(statDach.cursor, "operation", statDach.rows);
-				Fs.q(statDach.cursor, "level", statDach.rows);
-				Fs.q(statDach.cursor, "da", statDach.rows);
-				Fs.q(statDach.cursor, "net", statDach.rows);
+				statDach.rows.add(statDach.cursor.getString(statDach.cursor.getColumnIndexOrThrow("test")));
+				statDach.rows.add(statDach.cursor.getString(statDach.cursor.getColumnIndexOrThrow("operation")));
+				statDach.rows.add(statDach.cursor.getString(statDach.cursor.getColumnIndexOrThrow("level")));
+				statDach.rows.add(statDach.cursor.getString(statDach.cursor.getColumnIndexOrThrow("da")));
+				statDach.rows.add(statDach.cursor.getString(statDach.cursor.getColumnIndexOrThrow("net")));
 			}
 		}
 
