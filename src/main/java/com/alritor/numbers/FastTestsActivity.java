@@ -277,27 +277,27 @@ public class FastTestsActivity extends AppCompatActivity {
         final ArrayList items = new ArrayList();
         final Context context = tableDbHelper.context;
         tableDbHelper.db = SQLiteDatabase.openDatabase(context.getDatabasePath(tableDbHelper.databaseName).getPath(), null, 1);
-        // The range bounds come from the preferences named textOne, under the keys textFive and
-        // textSix. They are pasted into the SQL unquoted, so both must be set: an empty bound
-        // leaves a comparison without an operand, and the query fails.
-        tableDbHelper.prefs = context.getSharedPreferences(tableDbHelper.textOne, Context.MODE_PRIVATE);
-        final String range1 = tableDbHelper.prefs.getString(tableDbHelper.textFive, "");
-        final String range2 = tableDbHelper.prefs.getString(tableDbHelper.textSix, "");
+        // The range bounds come from the preferences named rangePrefsName, under the keys
+        // firstRangeKey and secondRangeKey. They are pasted into the SQL unquoted, so both must
+        // be set: an empty bound leaves a comparison without an operand, and the query fails.
+        tableDbHelper.prefs = context.getSharedPreferences(tableDbHelper.rangePrefsName, Context.MODE_PRIVATE);
+        final String range1 = tableDbHelper.prefs.getString(tableDbHelper.firstRangeKey, "");
+        final String range2 = tableDbHelper.prefs.getString(tableDbHelper.secondRangeKey, "");
         // Pick one random number in the range that was not asked yet
-        tableDbHelper.lastQuery = "SELECT [" + tableDbHelper.columnB + "], [" + tableDbHelper.columnA + "] from [" + tableDbHelper.tableName + "] WHERE [" + tableDbHelper.columnA + "] >=" + range1 + " AND [" + tableDbHelper.columnA + "] <= " + range2;
+        tableDbHelper.lastQuery = "SELECT [" + tableDbHelper.wordColumn + "], [" + tableDbHelper.numberColumn + "] from [" + tableDbHelper.tableName + "] WHERE [" + tableDbHelper.numberColumn + "] >=" + range1 + " AND [" + tableDbHelper.numberColumn + "] <= " + range2;
         // Each number already asked adds an exclusion. For example, range 1 to 10 with 3 and 7
-        // already asked gives WHERE [columnA] >=1 AND [columnA] <= 10 AND [columnA] != 3 AND
-        // [columnA] != 7 ORDER BY RANDOM() LIMIT 1.
+        // already asked gives WHERE [number] >=1 AND [number] <= 10 AND [number] != 3 AND
+        // [number] != 7 ORDER BY RANDOM() LIMIT 1.
         for (int i2 = 0; i2 < tableDbHelper.columns.size(); i2++) {
             final String item = (String) tableDbHelper.columns.get(i2);
-            tableDbHelper.lastQuery = tableDbHelper.lastQuery + " AND [" + tableDbHelper.columnA + "] != " + item;
+            tableDbHelper.lastQuery = tableDbHelper.lastQuery + " AND [" + tableDbHelper.numberColumn + "] != " + item;
         }
         tableDbHelper.lastQuery += " ORDER BY RANDOM() LIMIT 1";
         Cursor cursor = tableDbHelper.db.rawQuery(tableDbHelper.lastQuery, null);
         // At most one row comes back, and its text and number go to indexes 0 and 1.
         while (cursor.moveToNext()) {
-            final String text = cursor.getString(cursor.getColumnIndexOrThrow(tableDbHelper.columnB));
-            final String num = cursor.getString(cursor.getColumnIndexOrThrow(tableDbHelper.columnA));
+            final String text = cursor.getString(cursor.getColumnIndexOrThrow(tableDbHelper.wordColumn));
+            final String num = cursor.getString(cursor.getColumnIndexOrThrow(tableDbHelper.numberColumn));
             items.add(text);
             items.add(num);
         }
@@ -306,14 +306,14 @@ public class FastTestsActivity extends AppCompatActivity {
         // adds to the list.
         tableDbHelper.columns.add((String) items.get(1));
         // Three other numbers from the same range serve as wrong answers
-        tableDbHelper.lastQuery = "SELECT [" + tableDbHelper.columnB + "], [" + tableDbHelper.columnA + "] from [" + tableDbHelper.tableName + "] WHERE [" + tableDbHelper.columnA + "] >=" + range1 + " AND [" + tableDbHelper.columnA + "] <= " + range2 + " AND [" + tableDbHelper.columnA + "] != " + ((String) items.get(1));
+        tableDbHelper.lastQuery = "SELECT [" + tableDbHelper.wordColumn + "], [" + tableDbHelper.numberColumn + "] from [" + tableDbHelper.tableName + "] WHERE [" + tableDbHelper.numberColumn + "] >=" + range1 + " AND [" + tableDbHelper.numberColumn + "] <= " + range2 + " AND [" + tableDbHelper.numberColumn + "] != " + ((String) items.get(1));
         tableDbHelper.lastQuery += " ORDER BY RANDOM() LIMIT 3";
         // This query excludes only the current number, so wrong answers may include numbers asked
         // earlier; up to three rows fill indexes 2 to 7.
         cursor = tableDbHelper.db.rawQuery(tableDbHelper.lastQuery, null);
         while (cursor.moveToNext()) {
-            final String text = cursor.getString(cursor.getColumnIndexOrThrow(tableDbHelper.columnB));
-            final String num = cursor.getString(cursor.getColumnIndexOrThrow(tableDbHelper.columnA));
+            final String text = cursor.getString(cursor.getColumnIndexOrThrow(tableDbHelper.wordColumn));
+            final String num = cursor.getString(cursor.getColumnIndexOrThrow(tableDbHelper.numberColumn));
             items.add(text);
             items.add(num);
         }
