@@ -13,6 +13,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.database.sqlite.SQLiteStatement;
 
 import com.alritor.numbers.MainActivity;
+import com.alritor.numbers.R;
 
 import java.io.File;
 
@@ -58,9 +59,9 @@ public final class AnswerHistoryDbHelper extends SQLiteOpenHelper {
         this.context = context;
         this.databaseName = translate_lang;
         this.tableName = test_code_table;
-        String string = context.getResources().getString(2131820584);
+        String string = context.getResources().getString(R.string.history_database);
         this.databaseName = string;
-        String string2 = context.getResources().getString(2131820833);
+        String string2 = context.getResources().getString(R.string.history_table);
         this.tableName = string2;
     }
 

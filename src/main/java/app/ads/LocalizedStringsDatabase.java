@@ -8,6 +8,8 @@
  */
 package app.ads;
 
+import com.alritor.numbers.R;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -45,8 +47,8 @@ public final class LocalizedStringsDatabase extends SQLiteOpenHelper {
         this.context = context;
         this.databaseName = name;
         this.tableName = table;
-        context.getResources().getString(2131820803);
-        this.prefsName = context.getResources().getString(2131820795);
+        context.getResources().getString(R.string.settings_prefs_name);
+        this.prefsName = context.getResources().getString(R.string.prefs_name);
         // Locale.getDefault is read only once, so a later language change needs a new object.
         String language = Locale.getDefault().getLanguage();
         this.languageCode = language;
@@ -66,18 +68,18 @@ public final class LocalizedStringsDatabase extends SQLiteOpenHelper {
                 }
             }
         }
-        context.getResources().getString(2131820764);
-        context.getResources().getString(2131820694);
-        this.progressKey = context.getResources().getString(2131820804);
-        this.extraModeKey = context.getResources().getString(2131820781);
-        this.menuKey = context.getResources().getString(2131820784);
-        context.getResources().getString(2131820797);
+        context.getResources().getString(R.string.number_column);
+        context.getResources().getString(R.string.language_column);
+        this.progressKey = context.getResources().getString(R.string.level_key);
+        this.extraModeKey = context.getResources().getString(R.string.operation_key);
+        this.menuKey = context.getResources().getString(R.string.menu_key);
+        context.getResources().getString(R.string.results_key);
         // These overwrite the constructor's name and table arguments, so every query uses the
         // resource values.
-        this.databaseName = context.getResources().getString(2131820582);
-        this.tableName = context.getResources().getString(2131820831);
-        context.getResources().getString(2131820581);
-        context.getResources().getString(2131820830);
+        this.databaseName = context.getResources().getString(R.string.asset_database);
+        this.tableName = context.getResources().getString(R.string.database_language);
+        context.getResources().getString(R.string.strings_database_copy);
+        context.getResources().getString(R.string.strings_table_copy);
     }
 
     /**

@@ -18,6 +18,7 @@ import com.alritor.numbers.FastTestsActivity;
 import com.alritor.numbers.FastTestsRangeButtonsActivity;
 import com.alritor.numbers.GlobalAdmob;
 import com.alritor.numbers.SettingsActivity;
+import com.alritor.numbers.R;
 
 import alerts.AppDialog;
 import alerts.DialogController;
@@ -175,14 +176,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // theme.
                 if (i == 1) {
                     accentView.setBackgroundColor(settingsActivity.getResources()
-                            .getColor(2131100207, settingsActivity.getApplication().getTheme()));
+                            .getColor(R.color.dialog_accent_alt, settingsActivity.getApplication().getTheme()));
                     titleView.setTextColor(settingsActivity.getResources()
-                            .getColor(2131100207, settingsActivity.getApplication().getTheme()));
+                            .getColor(R.color.dialog_accent_alt, settingsActivity.getApplication().getTheme()));
                 } else {
                     accentView.setBackgroundColor(settingsActivity.getResources()
-                            .getColor(2131100206, settingsActivity.getApplication().getTheme()));
+                            .getColor(R.color.dialog_accent, settingsActivity.getApplication().getTheme()));
                     titleView.setTextColor(settingsActivity.getResources()
-                            .getColor(2131100206, settingsActivity.getApplication().getTheme()));
+                            .getColor(R.color.dialog_accent, settingsActivity.getApplication().getTheme()));
                 }
         }
     }

@@ -100,7 +100,7 @@ public final class RangeButtonsAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View view = inflater.inflate(2131492909, parent, false);
+        View view = inflater.inflate(R.layout.range_buttons_row, parent, false);
         RangeButtonViewHolder holder = new RangeButtonViewHolder(view);
         holder.firstButton = (Button) view.findViewById(R.id.bt_start_test);
         holder.secondButton = (Button) view.findViewById(R.id.bt_start_test2);

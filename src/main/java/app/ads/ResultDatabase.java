@@ -1,5 +1,7 @@
 package app.ads;
 
+import com.alritor.numbers.R;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -40,16 +42,16 @@ public final class ResultDatabase extends SQLiteOpenHelper {
         this.tableName = tableName;
 
         // Every method reads these resource values, not the names the caller passed in.
-        this.databaseName = context.getResources().getString(2131820585);
-        this.tableName = context.getResources().getString(2131820834);
-        context.getResources().getString(2131820797);
-        this.promptText = context.getResources().getString(2131820837);
-        this.messageText = context.getResources().getString(2131820650);
-        this.titleText = context.getResources().getString(2131820780);
+        this.databaseName = context.getResources().getString(R.string.main_data);
+        this.tableName = context.getResources().getString(R.string.main_data_table);
+        context.getResources().getString(R.string.results_key);
+        this.promptText = context.getResources().getString(R.string.test_column);
+        this.messageText = context.getResources().getString(R.string.level_column);
+        this.titleText = context.getResources().getString(R.string.da_column);
 
-        this.cancelText = context.getResources().getString(2131820790);
-        this.okText = context.getResources().getString(2131820795);
-        this.errorText = context.getResources().getString(2131820840);
+        this.cancelText = context.getResources().getString(R.string.net_column);
+        this.okText = context.getResources().getString(R.string.prefs_name);
+        this.errorText = context.getResources().getString(R.string.time_column);
     }
 
     @Override

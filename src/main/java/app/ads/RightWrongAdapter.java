@@ -47,13 +47,13 @@ public final class RightWrongAdapter extends RecyclerView.Adapter {
         RightWrongViewHolder vh = (RightWrongViewHolder) holder;
         
         if (vh.mode == 1) {
-            vh.rowBackground.setBackground(ContextCompat.getDrawable(activity, 2131230851));
+            vh.rowBackground.setBackground(ContextCompat.getDrawable(activity, R.drawable.button_example_main2));
             // Mode 1 selects the first resource set for background and row colour; any other value
             // selects the second.
-            vh.rowLayout.setBackgroundColor(ContextCompat.getColor(activity, 2131099678));
+            vh.rowLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.switch_light));
         } else {
-            vh.rowBackground.setBackground(ContextCompat.getDrawable(activity, 2131230847));
-            vh.rowLayout.setBackgroundColor(ContextCompat.getColor(activity, 2131099677));
+            vh.rowBackground.setBackground(ContextCompat.getDrawable(activity, R.drawable.button_example_main2_n));
+            vh.rowLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.switch_dark));
         }
 
         // Row p reads entries 3p, 3p+1 and 3p+2; for position 2 these are indices 6, 7 and 8.
@@ -67,9 +67,9 @@ public final class RightWrongAdapter extends RecyclerView.Adapter {
         vh.rightText.setText(rightText);
 
         if (vh.mode == 1) {
-            vh.middleText.setTextColor(ContextCompat.getColor(activity, 2131100461));
+            vh.middleText.setTextColor(ContextCompat.getColor(activity, R.color.text_color));
         } else {
-            vh.middleText.setTextColor(ContextCompat.getColor(activity, 2131100460));
+            vh.middleText.setTextColor(ContextCompat.getColor(activity, R.color.text_color_n));
         }
 
         CharSequence leftContent = vh.leftText.getText();
@@ -81,26 +81,26 @@ public final class RightWrongAdapter extends RecyclerView.Adapter {
         if (leftContent.equals(rightContent)) {
             if (vh.mode == 1) {
                 vh.rightText.setVisibility(8);
-                vh.leftText.setTextColor(ContextCompat.getColor(activity, 2131100438));
-                vh.resultIcon.setImageResource(2131230959);
+                vh.leftText.setTextColor(ContextCompat.getColor(activity, R.color.green));
+                vh.resultIcon.setImageResource(R.drawable.right_answer);
             } else {
                 vh.rightText.setVisibility(8);
-                vh.leftText.setTextColor(ContextCompat.getColor(activity, 2131100437));
-                vh.resultIcon.setImageResource(2131230932);
+                vh.leftText.setTextColor(ContextCompat.getColor(activity, R.color.green_n));
+                vh.resultIcon.setImageResource(R.drawable.right_answer_n);
             }
         } else {
             if (vh.mode == 1) {
                 // If the same holder was earlier bound as a match, rightText would otherwise stay
                 // hidden, so visibility is set back to VISIBLE here.
                 vh.rightText.setVisibility(0);
-                vh.rightText.setTextColor(ContextCompat.getColor(activity, 2131100438));
-                vh.leftText.setTextColor(ContextCompat.getColor(activity, 2131100463));
-                vh.resultIcon.setImageResource(2131230958);
+                vh.rightText.setTextColor(ContextCompat.getColor(activity, R.color.green));
+                vh.leftText.setTextColor(ContextCompat.getColor(activity, R.color.red));
+                vh.resultIcon.setImageResource(R.drawable.wrong_answer);
             } else {
                 vh.rightText.setVisibility(0);
-                vh.rightText.setTextColor(ContextCompat.getColor(activity, 2131100437));
-                vh.leftText.setTextColor(ContextCompat.getColor(activity, 2131100462));
-                vh.resultIcon.setImageResource(2131230931);
+                vh.rightText.setTextColor(ContextCompat.getColor(activity, R.color.green_n));
+                vh.leftText.setTextColor(ContextCompat.getColor(activity, R.color.red_n));
+                vh.resultIcon.setImageResource(R.drawable.wrong_answer_n);
             }
         }
     }
@@ -108,7 +108,7 @@ public final class RightWrongAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View view = inflater.inflate(2131492910, parent, false);
+        View view = inflater.inflate(R.layout.right_wrong_row, parent, false);
         
         RightWrongViewHolder holder = new RightWrongViewHolder(view);
         holder.leftText = (TextView) view.findViewById(R.id.left_text);
@@ -121,14 +121,14 @@ public final class RightWrongAdapter extends RecyclerView.Adapter {
         RightWrongAnswer activity = this.activity;
         // The preferences file name and the mode key both come from string resources, with 0 as
         // the mode when nothing is stored.
-        SharedPreferences prefs = activity.getSharedPreferences(activity.getResources().getString(2131820795), 0);
-        String modeKey = activity.getResources().getString(2131820801);
+        SharedPreferences prefs = activity.getSharedPreferences(activity.getResources().getString(R.string.prefs_name), 0);
+        String modeKey = activity.getResources().getString(R.string.prefs_mode_name);
         // This is read once per holder, so a later change to the stored mode only affects holders
         // created afterwards.
         holder.mode = prefs.getInt(modeKey, 0);
         
-        String appName = activity.getResources().getString(2131820582);
-        String tableSuffix = activity.getResources().getString(2131820831);
+        String appName = activity.getResources().getString(R.string.asset_database);
+        String tableSuffix = activity.getResources().getString(R.string.database_language);
         new LocalizedStringsDatabase(activity, appName, tableSuffix);
         
         return holder;

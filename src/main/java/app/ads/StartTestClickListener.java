@@ -13,6 +13,7 @@ import android.view.View;
 
 import com.alritor.numbers.LearningNumbersButtonsActivity;
 import com.alritor.numbers.MathTestActivity;
+import com.alritor.numbers.R;
 
 public final class StartTestClickListener implements View.OnClickListener {
 
@@ -39,7 +40,7 @@ public final class StartTestClickListener implements View.OnClickListener {
                 // apply() writes to disk asynchronously but updates the in-memory preferences at
                 // once. A read of testKey from the same preferences right afterwards therefore
                 // sees the new value.
-                editor0.putString(screen0.testKey, screen0.getResources().getString(2131820629));
+                editor0.putString(screen0.testKey, screen0.getResources().getString(R.string.test_ten));
                 editor0.apply();
 
 
@@ -52,7 +53,7 @@ public final class StartTestClickListener implements View.OnClickListener {
                 //  записываю данные в слушателе нажатий
 
                 SharedPreferences.Editor editor1 = screen1.preferences.edit();
-                editor1.putString(screen1.testKey, screen1.getResources().getString(2131820693));
+                editor1.putString(screen1.testKey, screen1.getResources().getString(R.string.test_twenty));
                 editor1.apply();
 
 
@@ -114,7 +115,7 @@ public final class StartTestClickListener implements View.OnClickListener {
                 //  записываю данные в слушателе нажатий
 
                 SharedPreferences.Editor editor2 = screen2.preferences.edit();
-                editor2.putString(screen2.testKey, screen2.getResources().getString(2131820645));
+                editor2.putString(screen2.testKey, screen2.getResources().getString(R.string.test_thirty));
                 editor2.apply();
 
 

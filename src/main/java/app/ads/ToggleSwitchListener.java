@@ -16,6 +16,7 @@ import android.widget.CompoundButton;
 
 import com.alritor.numbers.LearningNumbersButtonsActivity;
 import com.google.android.material.chip.Chip;
+import com.alritor.numbers.R;
 
 import androidx.core.content.ContextCompat;
 
@@ -71,7 +72,7 @@ public final class ToggleSwitchListener implements CompoundButton.OnCheckedChang
                     if ((themeMode == 1)) {
 
                         Drawable secondThumb = screen0.secondModeSwitch.getThumbDrawable();
-                        int resourceId = 2131099680;
+                        int resourceId = R.color.switch_light_on;
                         int thumbColor = ContextCompat.getColor(screen0, resourceId);
                         PorterDuff.Mode multiply = PorterDuff.Mode.MULTIPLY;
                         secondThumb.setColorFilter(thumbColor, multiply);
@@ -81,13 +82,13 @@ public final class ToggleSwitchListener implements CompoundButton.OnCheckedChang
 
 
                         Drawable firstThumb = screen0.firstModeSwitch.getThumbDrawable();
-                        int firstColorId = 2131099678;
+                        int firstColorId = R.color.switch_light;
                         int firstColor = ContextCompat.getColor(screen0, firstColorId);
                         firstThumb.setColorFilter(firstColor, PorterDuff.Mode.MULTIPLY);
                     } else {
 
                         Drawable secondThumb = screen0.secondModeSwitch.getThumbDrawable();
-                        int resourceId = 2131099679;
+                        int resourceId = R.color.switch_dark_on;
                         int thumbColor = ContextCompat.getColor(screen0, resourceId);
                         PorterDuff.Mode multiply = PorterDuff.Mode.MULTIPLY;
                         secondThumb.setColorFilter(thumbColor, multiply);
@@ -97,7 +98,7 @@ public final class ToggleSwitchListener implements CompoundButton.OnCheckedChang
 
 
                         Drawable firstThumb = screen0.firstModeSwitch.getThumbDrawable();
-                        int firstColorId = 2131099677;
+                        int firstColorId = R.color.switch_dark;
                         int firstColor = ContextCompat.getColor(screen0, firstColorId);
                         firstThumb.setColorFilter(firstColor, PorterDuff.Mode.MULTIPLY);
                     }

@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.alritor.numbers.LearningNumbersButtonsActivity;
 import com.alritor.numbers.TypeTestActivity;
+import com.alritor.numbers.R;
 
 public final class TypeTestLevelListener implements View.OnClickListener {
     public final int mode;
@@ -38,7 +39,7 @@ public final class TypeTestLevelListener implements View.OnClickListener {
         TypeTestActivity activity = this.activity;
         SharedPreferences prefs = activity.getSharedPreferences(activity.prefsName, 0);
         SharedPreferences.Editor editor = prefs.edit();
-        String levelKey = activity.getResources().getString(2131820804);
+        String levelKey = activity.getResources().getString(R.string.level_key);
         editor.putInt(levelKey, level);
         // apply writes to disk asynchronously but updates the in-memory preferences at once, so a
         // read made right after this sees the new level.

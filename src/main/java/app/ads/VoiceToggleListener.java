@@ -41,9 +41,9 @@ public final class VoiceToggleListener implements View.OnClickListener {
         SharedPreferences preferences = activity.getSharedPreferences("voiceprefs", Context.MODE_PRIVATE);
         int voice = preferences.getInt("voice", activity.getResources().getInteger(R.integer.GlobalConfig_no_voice_on_start));
         if (themeMode == 2) {
-            button.setImageDrawable(ContextCompat.getDrawable(activity, voice == 1 ? 2131230939 : 2131230938));
+            button.setImageDrawable(ContextCompat.getDrawable(activity, voice == 1 ? R.drawable.voiceiconremovebdfa : R.drawable.voiceiconbdfa));
         } else {
-            button.setImageDrawable(ContextCompat.getDrawable(activity, voice == 1 ? 2131230966 : 2131230965));
+            button.setImageDrawable(ContextCompat.getDrawable(activity, voice == 1 ? R.drawable.voiceiconremove : R.drawable.voiceicon));
         }
         button.setOnClickListener(new VoiceToggleListener(activity, button, preferences, mode));
         return voice;
@@ -62,16 +62,16 @@ public final class VoiceToggleListener implements View.OnClickListener {
                     // Theme mode 2 takes its own pair of icons; every other mode shares the second
                     // pair.
                     if (fastTests.nightMode == 2) {
-                        imageView.setImageDrawable(ContextCompat.getDrawable(fastTests, 2131230938));
+                        imageView.setImageDrawable(ContextCompat.getDrawable(fastTests, R.drawable.voiceiconbdfa));
                     } else {
-                        imageView.setImageDrawable(ContextCompat.getDrawable(fastTests, 2131230965));
+                        imageView.setImageDrawable(ContextCompat.getDrawable(fastTests, R.drawable.voiceicon));
                     }
                 } else {
                     fastTests.voiceEnabled = 1;
                     if (fastTests.nightMode == 2) {
-                        imageView.setImageDrawable(ContextCompat.getDrawable(fastTests, 2131230939));
+                        imageView.setImageDrawable(ContextCompat.getDrawable(fastTests, R.drawable.voiceiconremovebdfa));
                     } else {
-                        imageView.setImageDrawable(ContextCompat.getDrawable(fastTests, 2131230966));
+                        imageView.setImageDrawable(ContextCompat.getDrawable(fastTests, R.drawable.voiceiconremove));
                     }
                 }
                 // The new value is saved under "voice" with apply, which writes asynchronously, so
@@ -87,16 +87,16 @@ public final class VoiceToggleListener implements View.OnClickListener {
                 if (learning.voice == 1) {
                     learning.voice = 0;
                     if (learning.themeMode == 2) {
-                        imageView.setImageDrawable(ContextCompat.getDrawable(learning, 2131230938));
+                        imageView.setImageDrawable(ContextCompat.getDrawable(learning, R.drawable.voiceiconbdfa));
                     } else {
-                        imageView.setImageDrawable(ContextCompat.getDrawable(learning, 2131230965));
+                        imageView.setImageDrawable(ContextCompat.getDrawable(learning, R.drawable.voiceicon));
                     }
                 } else {
                     learning.voice = 1;
                     if (learning.themeMode == 2) {
-                        imageView.setImageDrawable(ContextCompat.getDrawable(learning, 2131230939));
+                        imageView.setImageDrawable(ContextCompat.getDrawable(learning, R.drawable.voiceiconremovebdfa));
                     } else {
-                        imageView.setImageDrawable(ContextCompat.getDrawable(learning, 2131230966));
+                        imageView.setImageDrawable(ContextCompat.getDrawable(learning, R.drawable.voiceiconremove));
                     }
                 }
                 // Same toggle and save as mode 0, on the learning screen.
@@ -111,16 +111,16 @@ public final class VoiceToggleListener implements View.OnClickListener {
                 if (translator.voice == 1) {
                     translator.voice = 0;
                     if (translator.themeMode == 2) {
-                        imageView.setImageDrawable(ContextCompat.getDrawable(translator, 2131230938));
+                        imageView.setImageDrawable(ContextCompat.getDrawable(translator, R.drawable.voiceiconbdfa));
                     } else {
-                        imageView.setImageDrawable(ContextCompat.getDrawable(translator, 2131230965));
+                        imageView.setImageDrawable(ContextCompat.getDrawable(translator, R.drawable.voiceicon));
                     }
                 } else {
                     translator.voice = 1;
                     if (translator.themeMode == 2) {
-                        imageView.setImageDrawable(ContextCompat.getDrawable(translator, 2131230939));
+                        imageView.setImageDrawable(ContextCompat.getDrawable(translator, R.drawable.voiceiconremovebdfa));
                     } else {
-                        imageView.setImageDrawable(ContextCompat.getDrawable(translator, 2131230966));
+                        imageView.setImageDrawable(ContextCompat.getDrawable(translator, R.drawable.voiceiconremove));
                     }
                 }
                 // Same toggle and save as mode 0, on the translator.

@@ -20,6 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
+import com.alritor.numbers.R;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,23 +49,23 @@ public final class AdAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater
             .from(parent.getContext())
             .inflate(
-                2131492933,
+                R.layout.card_module_advertising_a,
                 parent,
                 false
             );
         CardViewHolder holder = new CardViewHolder(view);
         // Views are looked up once per holder, so that binding reuses the cached references.
-        holder.titleCard = view.findViewById(2131296388);
-        holder.linkCard = (MaterialCardView) view.findViewById(2131296389);
-        holder.iconImage = (ShapeableImageView) view.findViewById(2131296543);
-        holder.titleText = (MaterialTextView) view.findViewById(2131296862);
-        holder.detailsLayout = (LinearLayout) view.findViewById(2131296575);
-        holder.arrowImage = (ShapeableImageView) view.findViewById(2131296544);
-        holder.bottomImage = (ShapeableImageView) view.findViewById(2131296545);
-        holder.expandButton = (MaterialButton) view.findViewById(2131296377);
-        holder.shareButton = (MaterialButton) view.findViewById(2131296378);
-        holder.detailsCard = (MaterialCardView) view.findViewById(2131296390);
-        holder.detailsText = (MaterialTextView) view.findViewById(2131296863);
+        holder.titleCard = view.findViewById(R.id.card_title);
+        holder.linkCard = (MaterialCardView) view.findViewById(R.id.card_link);
+        holder.iconImage = (ShapeableImageView) view.findViewById(R.id.card_icon);
+        holder.titleText = (MaterialTextView) view.findViewById(R.id.card_title_text);
+        holder.detailsLayout = (LinearLayout) view.findViewById(R.id.card_details_layout);
+        holder.arrowImage = (ShapeableImageView) view.findViewById(R.id.card_arrow);
+        holder.bottomImage = (ShapeableImageView) view.findViewById(R.id.card_bottom);
+        holder.expandButton = (MaterialButton) view.findViewById(R.id.card_expand);
+        holder.shareButton = (MaterialButton) view.findViewById(R.id.card_share);
+        holder.detailsCard = (MaterialCardView) view.findViewById(R.id.card_details);
+        holder.detailsText = (MaterialTextView) view.findViewById(R.id.card_details_text);
         return holder;
     }
 

@@ -120,7 +120,7 @@ public class Code_module_advertising_a extends AppCompatActivity {
             app.getClass();
             // An IOException from either load is rethrown as an Error, so onCreate never continues
             // past a failed load.
-            LocaleApp.loadStrings(getResources().getString(2131820588), this);
+            LocaleApp.loadStrings(getResources().getString(R.string.apps_database), this);
         } catch (IOException e) {
             throw new Error(e.toString());
         }

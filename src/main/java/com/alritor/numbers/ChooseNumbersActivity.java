@@ -8,6 +8,8 @@
  */
 package com.alritor.numbers;
 
+import com.alritor.numbers.R;
+
 import app.ads.TaskDispatcher;
 
 import androidx.core.view.ViewCompat;
@@ -157,7 +159,7 @@ public class ChooseNumbersActivity extends AppCompatActivity {
         rangeFromKey = (getResources().getString(R.string.LOCSTR8));
         rangeToKey = (getResources().getString(R.string.LOCSTR9));
         prefsName = (getResources().getString(R.string.LOCSTR4));
-        stringsDbName = (getResources().getString(2131820582));
-        stringsTableName = (getResources().getString(2131820831));
+        stringsDbName = (getResources().getString(R.string.asset_database));
+        stringsTableName = (getResources().getString(R.string.database_language));
     }
 }
