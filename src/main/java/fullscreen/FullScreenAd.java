@@ -3,7 +3,7 @@ package fullscreen;
 import android.app.Activity;
 
 /**
- * A loaded full-screen ad (GlobalAdmob.appOpenAd): show displays it over the activity.
+ * A loaded full-screen ad (GlobalAdmob.interstitialAd): show displays it over the activity.
  */
 public interface FullScreenAd {
     void show(Activity activity);

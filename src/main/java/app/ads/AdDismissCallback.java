@@ -19,7 +19,7 @@ public final class AdDismissCallback extends s1.r_2 {
     public final void a() {
         GlobalAdmob admob = this.admob;
         // Both a and c drop the shown ad and clear isAdShowing, then request an app-open ad.
-        admob.interstitialAd = null;
+        admob.appOpenAd = null;
         admob.isAdShowing = false;
 
         this.adCallback.getClass();
@@ -30,7 +30,7 @@ public final class AdDismissCallback extends s1.r_2 {
     @Override
     public final void c() {
         GlobalAdmob admob = this.admob;
-        admob.interstitialAd = null;
+        admob.appOpenAd = null;
         admob.isAdShowing = false;
 
         admob.loadAppOpenAd(this.activity);

@@ -15,16 +15,16 @@ public final class AdLoadCallback extends E1.b_2 {
     @Override
     public final void b(s1.j error) {
         // Clearing the loading flag on failure lets a later load request go ahead.
-        this.owner.isInterstitialLoading = false;
+        this.owner.isAppOpenAdLoading = false;
     }
 
     @Override
     public final void d(Object obj) {
         k6 ad = (k6)obj;
         GlobalAdmob admob = this.owner;
-        admob.interstitialAd = ad;
-        admob.isInterstitialLoading = false;
+        admob.appOpenAd = ad;
+        admob.isAppOpenAdLoading = false;
         // The load time is stored in milliseconds since the epoch.
-        admob.interstitialLoadTime = new Date().getTime();
+        admob.appOpenAdLoadTime = new Date().getTime();
     }
 }

@@ -16,14 +16,14 @@ public final class InterstitialLoadCallback extends E1.b_2 {
 
     @Override
     public final void b(s1.j error) {
-        // Despite the class name, both outcomes set appOpenAd. A failed load leaves it null.
-        this.admob.appOpenAd = null;
+        // Both outcomes set interstitialAd. A failed load leaves it null.
+        this.admob.interstitialAd = null;
     }
 
     @Override
     public final void d(Object obj) {
         E1.a_2 ad = (E1.a_2)obj;
-        this.admob.appOpenAd = ad;
+        this.admob.interstitialAd = ad;
 
         com.google.ads.mediation.d_2 callback = new com.google.ads.mediation.d_2(this, 1);
 
@@ -35,7 +35,7 @@ public final class InterstitialLoadCallback extends E1.b_2 {
                 delegate.G0(new z1.s_2(callback));
             }
         } catch (RemoteException e) {
-            // The RemoteException is logged and not rethrown, so appOpenAd stays set.
+            // The RemoteException is logged and not rethrown, so interstitialAd stays set.
             D1.k_2.k("#007 Could not call remote method.", e);
         }
     }

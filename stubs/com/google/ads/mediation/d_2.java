@@ -24,7 +24,7 @@ public final class d_2 extends s1.r_2 {
         GlobalAdmob admob;
         if (kind == 1) {
             admob = ((InterstitialLoadCallback) owner).admob;
-            admob.appOpenAd = null;
+            admob.interstitialAd = null;
             admob.loadInterstitialAd();
         } else {
             admob = ((RewardedLoadCallback) owner).admob;

@@ -235,7 +235,7 @@ public class FastTestsActivity extends AppCompatActivity {
             final boolean globalConfigBannerFullscreen = this.getResources().getInteger(R.integer.GlobalConfig_enable_banner_ad_in_fullscreen) == 1;
             if (globalConfigBannerFullscreen) {
                 if (0 == this.purchased) {
-                    final FullScreenAd fullScreenAd = this.globalAdmob.appOpenAd;
+                    final FullScreenAd fullScreenAd = this.globalAdmob.interstitialAd;
                     if (fullScreenAd != null) {
                         // When the ad is shown, the intent and this activity are stored on
                         // GlobalAdmob, and startActivity is not called here.
@@ -249,7 +249,7 @@ public class FastTestsActivity extends AppCompatActivity {
                     this.startActivity(intent);
                 }
             } else if (this.getResources().getInteger(R.integer.GlobalConfig_enable_banner_ad) == 0) {
-                final FullScreenAd fullScreenAd = this.globalAdmob.appOpenAd;
+                final FullScreenAd fullScreenAd = this.globalAdmob.interstitialAd;
                 if (fullScreenAd != null) {
                     this.globalAdmob.intent = intent;
                     this.globalAdmob.context = this;

@@ -57,16 +57,16 @@ public class GlobalAdmob extends Application implements Application.ActivityLife
 	public static final int zero = 0;
 	public Intent intent;
 	public fd rewardedInterstitialAd;
-	public a_2 appOpenAd;
+	public a_2 interstitialAd;
 	public String appOpenAdUnitId;
 	public final AtomicBoolean mobileAdsInitialized = new AtomicBoolean(false);
 	public Activity currentActivity;
 	public L consentInfo;
 	public x3.d_2 adRequestConfig;
-	public k6 interstitialAd = null;
-	public boolean isInterstitialLoading = false;
+	public k6 appOpenAd = null;
+	public boolean isAppOpenAdLoading = false;
 	public boolean isAdShowing = false;
-	public long interstitialLoadTime = 0;
+	public long appOpenAdLoadTime = 0;
 	public int purchaseFlag;
 	public String bannerAdUnitId;
 	public String interstitialAdUnitId;
@@ -129,8 +129,8 @@ public class GlobalAdmob extends Application implements Application.ActivityLife
 		}
 
 		// A loaded ad is shown only while it is less than four hours old
-		if (interstitialAd != null && (new java.util.Date().getTime() - interstitialLoadTime < 14400000)) {
-			k6 ad = interstitialAd;
+		if (appOpenAd != null && (new java.util.Date().getTime() - appOpenAdLoadTime < 14400000)) {
+			k6 ad = appOpenAd;
 			ad.b.v = new AdDismissCallback(this, fullScreenContentCallback, activity);
 			// Set before showing, so a second event during display returns early.
 			isAdShowing = true;
@@ -144,10 +144,10 @@ public class GlobalAdmob extends Application implements Application.ActivityLife
 	public final void loadAppOpenAd(Context context) {
 		// Skips the request while a load is in flight or a fresh ad is cached. That keeps at most
 		// one outstanding request.
-		if (isInterstitialLoading || (interstitialAd != null && (new java.util.Date().getTime() - interstitialLoadTime < 14400000))) {
+		if (isAppOpenAdLoading || (appOpenAd != null && (new java.util.Date().getTime() - appOpenAdLoadTime < 14400000))) {
 			return;
 		}
-		isInterstitialLoading = true;
+		isAppOpenAdLoading = true;
 		n3.b_2 adRequestBuilder = new n3.b_2(3);
 		e_2 adRequest = new e_2(adRequestBuilder);
 		String adUnitId = appOpenAdUnitId;
@@ -170,16 +170,16 @@ public class GlobalAdmob extends Application implements Application.ActivityLife
 	}
 
 	/**
-	 * Requests a consent info update first; the callbacks continue with watchFlag after the
+	 * Requests a consent info update first; the callbacks continue with noticeButton after the
 	 * update.
 	 */
-	public final void showRewardedAd(MainActivity activity, Button watchFlag) {
+	public final void requestConsentUpdate(MainActivity activity, Button noticeButton) {
 		h2.b_2 consentManager = consentInfo.b;
 		x3.d_2 finalAdRequestConfig = adRequestConfig;
 		ConsentUpdateCallback callbacks = new ConsentUpdateCallback(this,
-				activity, watchFlag, 0);
+				activity, noticeButton, 0);
 		H3.k_2 errorCallbacks = new H3.k_2(
-				watchFlag, 6);
+				noticeButton, 6);
 		// The flag is written under consentInfo.c, the lock the consent object uses.
 		synchronized (consentInfo.c) {
 			consentInfo.d = true;

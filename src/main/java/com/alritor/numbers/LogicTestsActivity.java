@@ -325,13 +325,13 @@ public class LogicTestsActivity extends AppCompatActivity {
                     // With shw_time set to 1, the ad is shown only when purchased is 0.
                     if (this.getResources().getInteger(R.integer.shw_time) == 1) { //Если наш флаг ВКЛ
                         if (purchased == 0) { //Если приложение не куплено
-                            if (adApp.appOpenAd != null) { //Если реклама загружена
+                            if (adApp.interstitialAd != null) { //Если реклама загружена
                                 // The intent and context are handed to the application object
                                 // instead of being started here, so StatisticsActivity is opened
                                 // from there once the ad is handled.
                                 adApp.intent = intent; //Передаем наше намерение в Аппликашан
                                 adApp.context = LogicTestsActivity.this; //Передаем наш контекст в аппликешан
-                                adApp.appOpenAd.show(LogicTestsActivity.this); //Показываем рекламу
+                                adApp.interstitialAd.show(LogicTestsActivity.this); //Показываем рекламу
                             } else {   //Если приложение не куплено и рекла не подгружена
                                 startActivity(intent);
                             }
@@ -343,10 +343,10 @@ public class LogicTestsActivity extends AppCompatActivity {
                         // With shw_time off and shw_step equal to 0, the ad is shown whether or
                         // not the app was purchased.
                         if ((this.getResources().getInteger(R.integer.shw_step) == 0)) {
-                            if (adApp.appOpenAd != null) { //Если реклама загружена
+                            if (adApp.interstitialAd != null) { //Если реклама загружена
                                 adApp.intent = intent; //Передаем наше намерение в Аппликашан
                                 adApp.context = LogicTestsActivity.this; //Передаем наш контекст в аппликешан
-                                adApp.appOpenAd.show(LogicTestsActivity.this); //Показываем рекламу
+                                adApp.interstitialAd.show(LogicTestsActivity.this); //Показываем рекламу
                             } else {
                                 startActivity(intent);
                             }

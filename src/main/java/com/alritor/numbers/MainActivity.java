@@ -208,12 +208,12 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
             okButton.setOnClickListener(new TranslatorClickListener(polycy, layout, 2));
             okButton.setVisibility(View.INVISIBLE);
 
-            adApplication.showRewardedAd(this, okButton);
+            adApplication.requestConsentUpdate(this, okButton);
 
             legacy.close();
 
         } else {
-            adApplication.showRewardedAd(this, null);
+            adApplication.requestConsentUpdate(this, null);
         }
 
         ConstraintLayout background = findViewById(R.id.background);
@@ -334,7 +334,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         } else {
             long currentTime = System.currentTimeMillis();
             if ((currentTime - lastAdTime) >= 60000) {
-                if (adApplication.appOpenAd == null) {
+                if (adApplication.interstitialAd == null) {
                     adApplication.loadInterstitialAd();
                 }
                 lastAdTime = currentTime;
@@ -355,10 +355,10 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         int admobOn = this.getResources().getInteger(R.integer.admob_on);
         if (admobOn == 1) {
             if (purchased == 0) {
-                if (adApplication.appOpenAd != null) {
+                if (adApplication.interstitialAd != null) {
                     adApplication.intent = intent;
                     adApplication.context = this;
-                    adApplication.appOpenAd.show(this);
+                    adApplication.interstitialAd.show(this);
                 } else {
                     startActivity(intent);
                 }
@@ -368,10 +368,10 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         } else {
             int admobPPC = this.getResources().getInteger(R.integer.admob_pop_or_cont);
             if (admobPPC == 0) {
-                if (adApplication.appOpenAd != null) {
+                if (adApplication.interstitialAd != null) {
                     adApplication.intent = intent;
                     adApplication.context = this;
-                    adApplication.appOpenAd.show(this);
+                    adApplication.interstitialAd.show(this);
                 } else {
                     startActivity(intent);
                 }
@@ -517,10 +517,10 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         int admobOn = this.getResources().getInteger(R.integer.admob_on);
         if (admobOn == 1) {
             if (purchased == 0) {
-                if (adApplication.appOpenAd != null) {
+                if (adApplication.interstitialAd != null) {
                     adApplication.intent = trans;
                     adApplication.context = this;
-                    adApplication.appOpenAd.show(this);
+                    adApplication.interstitialAd.show(this);
                 } else {
                     startActivity(trans);
                 }
@@ -530,10 +530,10 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         } else {
             int admobPPC = this.getResources().getInteger(R.integer.admob_pop_or_cont);
             if (admobPPC == 0) {
-                if (adApplication.appOpenAd != null) {
+                if (adApplication.interstitialAd != null) {
                     adApplication.intent = trans;
                     adApplication.context = this;
-                    adApplication.appOpenAd.show(this);
+                    adApplication.interstitialAd.show(this);
                 } else {
                     startActivity(trans);
                 }

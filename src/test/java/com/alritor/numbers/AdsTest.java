@@ -28,13 +28,13 @@ public class AdsTest extends Screens {
     public void numbersShowsTheLoadedAdThenOpensItsScreen() {
         MainActivity main = launch();
         GlobalAdmob admob = main.adApplication;
-        FullScreenAd shown = admob.appOpenAd;
+        FullScreenAd shown = admob.interstitialAd;
         assertNotNull(shown);
         click(main, R.id.img_locale);
         next(main, ChooseNumbersActivity.class);
         // the shown ad is gone and the next one has loaded
-        assertNotNull(admob.appOpenAd);
-        assertNotSame(shown, admob.appOpenAd);
+        assertNotNull(admob.interstitialAd);
+        assertNotSame(shown, admob.interstitialAd);
     }
 
     @Test
@@ -59,7 +59,7 @@ public class AdsTest extends Screens {
         } finally {
             BillingClient.paid = false;
         }
-        FullScreenAd interstitial = main.adApplication.appOpenAd;
+        FullScreenAd interstitial = main.adApplication.interstitialAd;
         fd rewarded = main.adApplication.rewardedInterstitialAd;
         click(main, R.id.img_locale);
         next(main, ChooseNumbersActivity.class);
@@ -68,7 +68,7 @@ public class AdsTest extends Screens {
         click(levels, R.id.choice_3);
         next(levels, LogicTestsActivity.class);
         // neither ad was shown
-        assertSame(interstitial, main.adApplication.appOpenAd);
+        assertSame(interstitial, main.adApplication.interstitialAd);
         assertSame(rewarded, main.adApplication.rewardedInterstitialAd);
     }
 
@@ -77,13 +77,13 @@ public class AdsTest extends Screens {
         MainActivity main = launch();
         GlobalAdmob admob = main.adApplication;
         admob.onStart(ProcessLifecycleOwner.get());
-        k6 loaded = admob.interstitialAd;
+        k6 loaded = admob.appOpenAd;
         assertNotNull(loaded);
         admob.onStart(ProcessLifecycleOwner.get());
         // shown and dismissed: cleared, and the next one loaded
         assertFalse(admob.isAdShowing);
-        assertNotNull(admob.interstitialAd);
-        assertNotSame(loaded, admob.interstitialAd);
+        assertNotNull(admob.appOpenAd);
+        assertNotSame(loaded, admob.appOpenAd);
         assertSame(main, admob.currentActivity);
     }
 }
