@@ -16,12 +16,12 @@ public final class ResultDatabase extends SQLiteOpenHelper {
      * Each of these fields is set from a string resource in the constructor and is never changed
      * afterwards.
      */
-    public final String titleText;
-    public final String cancelText;
-    public final String okText;
-    public final String messageText;
-    public final String errorText;
-    public final String promptText;
+    public final String daColumn;
+    public final String netColumn;
+    public final String operationColumn;
+    public final String levelColumn;
+    public final String timeColumn;
+    public final String testColumn;
     public final Context context;
     public String databaseName;
     public String tableName;
@@ -45,13 +45,13 @@ public final class ResultDatabase extends SQLiteOpenHelper {
         this.databaseName = context.getResources().getString(R.string.main_data);
         this.tableName = context.getResources().getString(R.string.main_data_table);
         context.getResources().getString(R.string.results_key);
-        this.promptText = context.getResources().getString(R.string.test_column);
-        this.messageText = context.getResources().getString(R.string.level_column);
-        this.titleText = context.getResources().getString(R.string.da_column);
+        this.testColumn = context.getResources().getString(R.string.test_column);
+        this.levelColumn = context.getResources().getString(R.string.level_column);
+        this.daColumn = context.getResources().getString(R.string.da_column);
 
-        this.cancelText = context.getResources().getString(R.string.net_column);
-        this.okText = context.getResources().getString(R.string.prefs_name);
-        this.errorText = context.getResources().getString(R.string.time_column);
+        this.netColumn = context.getResources().getString(R.string.net_column);
+        this.operationColumn = context.getResources().getString(R.string.prefs_name);
+        this.timeColumn = context.getResources().getString(R.string.time_column);
     }
 
     @Override

@@ -279,23 +279,23 @@ public class FullStat extends AppCompatActivity {
 		statDach.rows = new ArrayList<>();
 
 		final String tableMain = statDach.tableName;
-		String operationColumnName = statDach.cancelText;
-		String timeColumnName = statDach.titleText;
-		final String statisticColumn = statDach.promptText;
-		final String levelsFilterColumn = statDach.messageText;
+		String netColumnName = statDach.netColumn;
+		String daColumnName = statDach.daColumn;
+		final String statisticColumn = statDach.testColumn;
+		final String levelsFilterColumn = statDach.levelColumn;
 
 		String Query;
 
 		// Types 2 and 4 filter only on the statistic column. Type 1 also filters on the level
-		// column, and type 3 filters on both the ok column and the level column. The numeric
+		// column, and type 3 filters on both the operation column and the level column. The numeric
 		// filters are joined into the SQL text as plain integers.
 		if (sort == 2) {
 			Query = "SELECT "
 					+ "[" + statisticColumn + "]"
 					+ " , "
-					+ "[" + timeColumnName + "]"
+					+ "[" + daColumnName + "]"
 					+ " , "
-					+ "[" + operationColumnName + "]"
+					+ "[" + netColumnName + "]"
 					+ " FROM "
 					+ tableMain
 					+ " WHERE "
@@ -316,9 +316,9 @@ public class FullStat extends AppCompatActivity {
 			Query = "SELECT "
 					+ "[" + statisticColumn + "]"
 					+ " , "
-					+ "[" + timeColumnName + "]"
+					+ "[" + daColumnName + "]"
 					+ " , "
-					+ "[" + operationColumnName + "]"
+					+ "[" + netColumnName + "]"
 					+ " FROM "
 					+ tableMain
 					+ " WHERE "
@@ -335,21 +335,21 @@ public class FullStat extends AppCompatActivity {
 		}
 
 		else if (sort == 1) {
-			String levelsFilterValuesColumn = statDach.errorText;
+			String timeColumnName = statDach.timeColumn;
 			Query = "SELECT "
 					+ "[" + statisticColumn + "]"
 					+ ", ["
 					+ levelsFilterColumn + "]"
 					+  " , "
 					+ "["
-					+ timeColumnName
+					+ daColumnName
 					+ "] "
 					+ ", "
 					+ "["
-					+ operationColumnName
+					+ netColumnName
 					+ "], "
 					+ "["
-					+ levelsFilterValuesColumn
+					+ timeColumnName
 					+ "]"
 					+ " FROM "
 					+ tableMain
@@ -374,22 +374,22 @@ public class FullStat extends AppCompatActivity {
 		}
 
 		else if (sort == 3) {
-			String okColumn = statDach.okText;
-			String levelsFilterValueColumn = statDach.messageText;
+			String operationColumnName = statDach.operationColumn;
+			String levelsFilterValueColumn = statDach.levelColumn;
 			Query = "SELECT "
 					+ "[" + statisticColumn + "]"
 					+ ", ["
-					+ okColumn
+					+ operationColumnName
 					+ "], "
 					+ "["
 					+ levelsFilterValueColumn
 					+ "] , "
 					+ "["
-					+ timeColumnName
+					+ daColumnName
 					+ "]"
 					+ " , "
 					+ "["
-					+ operationColumnName
+					+ netColumnName
 					+ "] FROM "
 					+ tableMain
 					+ " WHERE "
@@ -397,7 +397,7 @@ public class FullStat extends AppCompatActivity {
 					+ statisticColumn
 					+ "] IS '3'"
 					+ " AND "
-					+ okColumn
+					+ operationColumnName
 					+ " IS "
 					+ timeFilter
 					+ " AND "
