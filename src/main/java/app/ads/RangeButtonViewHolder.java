@@ -1,6 +1,6 @@
 /*
  * Row holder for RangeButtonsAdapter with two range buttons and their arrow icons, all filled in
- * by createHolder.
+ * by onCreateViewHolder.
  */
 package app.ads;
 

@@ -30,8 +30,8 @@ public final class RangeButtonsAdapter extends RecyclerView.Adapter {
     public final int mode;
 
     /**
-     * All four arrays must be at least as long as leftFirst, because itemCount uses its length and
-     * bindHolder indexes all four by position.
+     * All four arrays must be at least as long as leftFirst, because getItemCount uses its length
+     * and onBindViewHolder indexes all four by position.
      */
     public RangeButtonsAdapter(FastTestsRangeButtonsActivity activity, String[] leftFirst, String[] leftSecond, String[] rightFirst, String[] rightSecond, int mode) {
         this.activity = activity;

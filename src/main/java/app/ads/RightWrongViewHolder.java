@@ -1,7 +1,7 @@
 /*
- * Row holder for RightWrongAdapter. createHolder fills the view fields from the inflated row, and
- * mode holds a preference value read at that point, which bindHolder uses to choose colours and
- * icons.
+ * Row holder for RightWrongAdapter. onCreateViewHolder fills the view fields from the inflated
+ * row, and mode holds a preference value read at that point, which onBindViewHolder uses to
+ * choose colours and icons.
  */
 package app.ads;
 

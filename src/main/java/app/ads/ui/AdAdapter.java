@@ -37,8 +37,8 @@ public final class AdAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        // Each list indexed by position in c must hold at least this many entries, or get throws
-        // IndexOutOfBoundsException.
+        // Each list indexed by position in onBindViewHolder must hold at least this many entries,
+        // or get throws IndexOutOfBoundsException.
         return ((Code_module_advertising_a) context).firstList.size();
     }
 

@@ -1,8 +1,8 @@
 /*
  * Holds the views of one ad card for AdAdapter. The fields start null and are filled by
- * AdAdapter.d right after it inflates the layout; c then colours and binds them, and
- * ExpandClickListener uses expandButton, arrowImage, detailsLayout and detailsCard to open and
- * close the details.
+ * onCreateViewHolder right after it inflates the layout; onBindViewHolder then colours and
+ * binds them, and ExpandClickListener uses expandButton, arrowImage, detailsLayout and
+ * detailsCard to open and close the details.
  */
 package app.ads.ui;
 
