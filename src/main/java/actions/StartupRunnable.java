@@ -73,9 +73,9 @@ public final class StartupRunnable implements Runnable {
                 Code_module_advertising_a apps = (Code_module_advertising_a) activity;
                 GridLayoutManager grid = new GridLayoutManager(apps, 2);
                 grid.setSpanSizeLookup(new SpanSizeLookup(new Wrapper(new Wrapper(apps))));
-                apps.dbHelper = new AdAdapter(apps);
+                apps.adAdapter = new AdAdapter(apps);
                 apps.rv.setLayoutManager(grid);
-                apps.rv.setAdapter(apps.dbHelper);
+                apps.rv.setAdapter(apps.adAdapter);
             }
         }
     }

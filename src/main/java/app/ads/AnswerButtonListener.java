@@ -3,7 +3,7 @@
  * button's text counts as the chosen answer. Every branch runs the same steps against the shared
  * activity state. It locks all four buttons, logs the choice through answerHistory and scores it
  * against questionItems.get(0). It then either loads the next question and unlocks the buttons or
- * ends the test. The question limit comes from comparing bNumberSystems with two other activity
+ * ends the test. The question limit comes from comparing testLength with two other activity
  * fields, and the sum of correctCount and wrongCount decides when the test ends.
  */
 package app.ads;
@@ -56,10 +56,10 @@ public final class AnswerButtonListener implements View.OnClickListener {
                 // with fewer than two items throws IndexOutOfBoundsException here, before any
                 // scoring.
                 screen1.answerHistory.saveAnswer(chosen1, items1.get(1), items1.get(0));
-                // The mode is chosen by calling equals on bNumberSystems, so that field must be
-                // non-null. A match with bVoicePlayback gives a 10-question limit, a match with
-                // bPronunciationTests gives 20, and anything else gives 30.
-                if (screen1.bNumberSystems.equals(screen1.bVoicePlayback)) {
+                // The mode is chosen by calling equals on testLength, so that field must be
+                // non-null. A match with testTen gives a 10-question limit, a match with
+                // testTwenty gives 20, and anything else gives 30.
+                if (screen1.testLength.equals(screen1.testTen)) {
                     // Scoring is skipped when the answered total already equals the limit, so a
                     // tap arriving at exactly 10 goes straight to finishTest without counting
                     // again. Example: a total of 9 before the tap gives 9 != 10, so the answer is
@@ -87,7 +87,7 @@ public final class AnswerButtonListener implements View.OnClickListener {
                     } else {
                         screen1.finishTest();
                     }
-                } else if (screen1.bNumberSystems.equals(screen1.bPronunciationTests)) {
+                } else if (screen1.testLength.equals(screen1.testTwenty)) {
                     // Example for the 20 limit: a total of 19 is still scored, and if that brings
                     // it to 20 the next check fails and finishTest runs.
                     if (screen1.correctCount + screen1.wrongCount != 20) {
@@ -143,7 +143,7 @@ public final class AnswerButtonListener implements View.OnClickListener {
                 // The history row is written before scoring, so every tap reaching this handler is
                 // logged, even one where the limit check then skips scoring.
                 screen2.answerHistory.saveAnswer(chosen2, items2.get(1), items2.get(0));
-                if (screen2.bNumberSystems.equals(screen2.bVoicePlayback)) {
+                if (screen2.testLength.equals(screen2.testTen)) {
                     if (screen2.correctCount + screen2.wrongCount != 10) {
                         // Only the button text is trimmed; questionItems.get(0) is compared
                         // exactly as stored. If the expected answer carries surrounding
@@ -164,7 +164,7 @@ public final class AnswerButtonListener implements View.OnClickListener {
                     } else {
                         screen2.finishTest();
                     }
-                } else if (screen2.bNumberSystems.equals(screen2.bPronunciationTests)) {
+                } else if (screen2.testLength.equals(screen2.testTwenty)) {
                     if (screen2.correctCount + screen2.wrongCount != 20) {
                         boolean isCorrect = screen2.button_answer2.getText().toString().trim().equals(screen2.questionItems.get(0));
                         if (isCorrect) {
@@ -218,7 +218,7 @@ public final class AnswerButtonListener implements View.OnClickListener {
                 String chosen3 = screen3.button_answer3.getText().toString();
                 List<String> items3 = screen3.questionItems;
                 screen3.answerHistory.saveAnswer(chosen3, items3.get(1), items3.get(0));
-                if (screen3.bNumberSystems.equals(screen3.bVoicePlayback)) {
+                if (screen3.testLength.equals(screen3.testTen)) {
                     if (screen3.correctCount + screen3.wrongCount != 10) {
                         boolean isCorrect = screen3.button_answer3.getText().toString().trim().equals(screen3.questionItems.get(0));
                         if (isCorrect) {
@@ -238,7 +238,7 @@ public final class AnswerButtonListener implements View.OnClickListener {
                         // choices stay locked once finishTest has been called.
                         screen3.finishTest();
                     }
-                } else if (screen3.bNumberSystems.equals(screen3.bPronunciationTests)) {
+                } else if (screen3.testLength.equals(screen3.testTwenty)) {
                     if (screen3.correctCount + screen3.wrongCount != 20) {
                         boolean isCorrect = screen3.button_answer3.getText().toString().trim().equals(screen3.questionItems.get(0));
                         if (isCorrect) {
@@ -287,7 +287,7 @@ public final class AnswerButtonListener implements View.OnClickListener {
                 String chosen4 = screen4.button_answer4.getText().toString();
                 List<String> items4 = screen4.questionItems;
                 screen4.answerHistory.saveAnswer(chosen4, items4.get(1), items4.get(0));
-                if (screen4.bNumberSystems.equals(screen4.bVoicePlayback)) {
+                if (screen4.testLength.equals(screen4.testTen)) {
                     if (screen4.correctCount + screen4.wrongCount != 10) {
                         boolean isCorrect = screen4.button_answer4.getText().toString().trim().equals(screen4.questionItems.get(0));
                         if (isCorrect) {
@@ -307,7 +307,7 @@ public final class AnswerButtonListener implements View.OnClickListener {
                     } else {
                         screen4.finishTest();
                     }
-                } else if (screen4.bNumberSystems.equals(screen4.bPronunciationTests)) {
+                } else if (screen4.testLength.equals(screen4.testTwenty)) {
                     if (screen4.correctCount + screen4.wrongCount != 20) {
                         boolean isCorrect = screen4.button_answer4.getText().toString().trim().equals(screen4.questionItems.get(0));
                         if (isCorrect) {

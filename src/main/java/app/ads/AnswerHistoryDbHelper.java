@@ -22,13 +22,13 @@ import android.content.Context;
 public final class AnswerHistoryDbHelper extends SQLiteOpenHelper {
 
     /**
-     * Fixed by the constructor used, 0 for the MainActivity one and 1 for the HostContext one; it
+     * Fixed by the constructor used, 0 for the MainActivity one and 1 for the Context one; it
      * picks the branch in onOpen and close.
      */
     public final int variant;
     /**
      * Typed Object because it holds different things. The second constructor stores the
-     * HostContext, the first stores its tableName argument, and findTranslation reads it as a
+     * Context, the first stores its languageCode argument, and findTranslation reads it as a
      * column-name string.
      */
     public Object context;
@@ -37,28 +37,28 @@ public final class AnswerHistoryDbHelper extends SQLiteOpenHelper {
     public String tableName;
     public Object activity;
 
-    public AnswerHistoryDbHelper(MainActivity mainActivity, String tableName) {
+    public AnswerHistoryDbHelper(MainActivity mainActivity, String languageCode) {
         super(mainActivity, "basesql_legacy.db", (SQLiteDatabase.CursorFactory) null, 1);
         variant = 0;
 
         this.activity = mainActivity;
-        this.context = tableName;
+        this.context = languageCode;
         this.databaseName = "basesql_legacy.db";
         this.tableName = "table_legacy";
     }
 
     /**
-     * super is given translate_lang as its file, but databaseName and tableName are then
+     * super is given databaseName as its file, but databaseName and tableName are then
      * overwritten with two string resources. saveAnswer and resetTable therefore open the
      * resource-named file, not the one this helper was built with.
      */
-    public AnswerHistoryDbHelper(Context context, String translate_lang, String test_code_table) {
-        super(context, translate_lang, (SQLiteDatabase.CursorFactory) null, 1);
+    public AnswerHistoryDbHelper(Context context, String databaseName, String tableName) {
+        super(context, databaseName, (SQLiteDatabase.CursorFactory) null, 1);
         variant = 1;
 
         this.context = context;
-        this.databaseName = translate_lang;
-        this.tableName = test_code_table;
+        this.databaseName = databaseName;
+        this.tableName = tableName;
         String string = context.getResources().getString(R.string.history_database);
         this.databaseName = string;
         String string2 = context.getResources().getString(R.string.history_table);

@@ -36,7 +36,7 @@ public final class LocalizedStringsDatabase extends SQLiteOpenHelper {
     public String tableName;
     public final String prefsName;
     public String languageCode;
-    public final String progressKey;
+    public final String levelKey;
     public final String extraModeKey;
     public final String menuKey;
 
@@ -56,11 +56,11 @@ public final class LocalizedStringsDatabase extends SQLiteOpenHelper {
         if (language.equals("zh")) {
             // The locale's script is appended: "zh_CN_#Hans" gives "zhhans". Without a script,
             // Taiwan, Hong Kong and Macau write the traditional one.
-            String substring = Locale.getDefault().getScript();
-            if (substring.isEmpty() && Locale.getDefault().getCountry().matches("TW|HK|MO")) {
-                substring = "Hant";
+            String script = Locale.getDefault().getScript();
+            if (script.isEmpty() && Locale.getDefault().getCountry().matches("TW|HK|MO")) {
+                script = "Hant";
             }
-            this.languageCode = this.languageCode + substring.toLowerCase();
+            this.languageCode = this.languageCode + script.toLowerCase();
             // Any other result falls back to zhhans; for example, plain "zh" yields "zh".
             if (!this.languageCode.equals("zhhans")) {
                 if (!this.languageCode.equals("zhhant")) {
@@ -70,7 +70,7 @@ public final class LocalizedStringsDatabase extends SQLiteOpenHelper {
         }
         context.getResources().getString(R.string.number_column);
         context.getResources().getString(R.string.language_column);
-        this.progressKey = context.getResources().getString(R.string.level_key);
+        this.levelKey = context.getResources().getString(R.string.level_key);
         this.extraModeKey = context.getResources().getString(R.string.operation_key);
         this.menuKey = context.getResources().getString(R.string.menu_key);
         context.getResources().getString(R.string.results_key);

@@ -1,9 +1,9 @@
 /*
  * Binds a flat list to rows, each row taking three consecutive entries shown in the left, middle
  * and right text views. Row colours, backgrounds and icons come from one of two resource sets
- * chosen by the holder's mode, which createHolder reads from preferences once per holder. A row
- * whose left and right texts are equal is drawn as a match, with the right text hidden. Otherwise
- * both texts are shown in different colours with a different icon.
+ * chosen by the holder's mode, which onCreateViewHolder reads from preferences once per holder.
+ * A row whose left and right texts are equal is drawn as a match, with the right text hidden.
+ * Otherwise both texts are shown in different colours with a different icon.
  */
 package app.ads;
 
@@ -127,9 +127,9 @@ public final class RightWrongAdapter extends RecyclerView.Adapter {
         // created afterwards.
         holder.mode = prefs.getInt(modeKey, 0);
         
-        String appName = activity.getResources().getString(R.string.asset_database);
-        String tableSuffix = activity.getResources().getString(R.string.database_language);
-        new LocalizedStringsDatabase(activity, appName, tableSuffix);
+        String databaseName = activity.getResources().getString(R.string.asset_database);
+        String tableName = activity.getResources().getString(R.string.database_language);
+        new LocalizedStringsDatabase(activity, databaseName, tableName);
         
         return holder;
     }

@@ -134,7 +134,7 @@ public final class ExpandClickListener implements View.OnClickListener {
             rotation.setAnimationListener(new CollapseAnimationListener(this));
             holder.arrowImage.startAnimation(rotation);
 
-            ((Code_module_advertising_a) adapter.context).dbHelper
+            ((Code_module_advertising_a) adapter.context).adAdapter
                 .notifyItemRangeChanged(0, ((Code_module_advertising_a) adapter.context).firstList.size());
 
             new Handler(Looper.getMainLooper()).postDelayed(

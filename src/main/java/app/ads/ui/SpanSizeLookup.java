@@ -23,7 +23,7 @@ public final class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final int getSpanSize(int position) {
         Code_module_advertising_a ads =
         (Code_module_advertising_a) ((Wrapper) host.target).target;
-        int k = ads.dbHelper.getItemCount();
+        int k = ads.adAdapter.getItemCount();
         // With k = 5, position 4 gets 2; with k = 4, every position gets 1.
         if (position == k - 1 && k % 2 == 1) {
             return 2;

@@ -52,7 +52,7 @@ public class Code_module_advertising_a extends AppCompatActivity {
      * later decides which context the LocalizationDbHelper receives.
      */
     public int usingFileFlag;
-    public AdAdapter dbHelper;
+    public AdAdapter adAdapter;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -62,9 +62,9 @@ public class Code_module_advertising_a extends AppCompatActivity {
         getWindow().setFlags(8192, 8192);
         setContentView(R.layout.code_module_advertising_a);
 
-        final View cTime = findViewById(R.id.main_include);
+        final View mainInclude = findViewById(R.id.main_include);
         final TaskDispatcher insetsListener = new TaskDispatcher(21);
-        ViewCompat.setOnApplyWindowInsetsListener(cTime, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(mainInclude, insetsListener);
         final MaterialTextView titleText = (MaterialTextView) findViewById(R.id.textView2);
         final MaterialButton postescButton = (MaterialButton) findViewById(R.id.postesc);
         mb = postescButton;
@@ -81,13 +81,13 @@ public class Code_module_advertising_a extends AppCompatActivity {
             languageCheckApp.languageCode = Locale.getDefault().getLanguage().substring(0, 2);
             languageCheckApp.localeTag = Locale.getDefault().toString();
             if (languageCheckApp.languageCode.equals("zh") || languageCheckApp.languageCode.equals("yu")) {
-                String string = Locale.getDefault().getScript();
+                String script = Locale.getDefault().getScript();
                 // Appends the locale's script in lower case, for example "zh_CN_#Hans" yields
                 // "zhhans"; without a script, Taiwan, Hong Kong and Macau take the traditional one.
-                if (string.isEmpty() && Locale.getDefault().getCountry().matches("TW|HK|MO")) {
-                    string = "Hant";
+                if (script.isEmpty() && Locale.getDefault().getCountry().matches("TW|HK|MO")) {
+                    script = "Hant";
                 }
-                languageCheckApp.languageCode += string.toLowerCase();
+                languageCheckApp.languageCode += script.toLowerCase();
                 final String localeName = languageCheckApp.languageCode;
                 final boolean isSimplified = localeName.equals("zhhans");
                 // Any result other than zhhant or zhhans is forced to zhhans, so a "yu" locale,

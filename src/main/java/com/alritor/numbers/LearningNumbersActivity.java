@@ -47,9 +47,9 @@ public class LearningNumbersActivity extends AppCompatActivity {
     public final Random random = new Random();
     public AnswerHistoryDbHelper answerHistory;
     public SpeechPlayer speechPlayer;
-    public String bNumberSystems;
-    public String bVoicePlayback;
-    public String bPronunciationTests;
+    public String testLength;
+    public String testTen;
+    public String testTwenty;
     public String level;
     public int mode;
     public int correctCount = 0;
@@ -70,10 +70,10 @@ public class LearningNumbersActivity extends AppCompatActivity {
         SharedPreferences preferences = getSharedPreferences(getResources().getString(R.string.prefs_name), MODE_PRIVATE);
         themeMode = preferences.getInt(getResources().getString(R.string.prefs_mode_name), 2);
         mode = preferences.getInt(getResources().getString(R.string.mode_key), 0);
-        bVoicePlayback = getResources().getString(R.string.test_ten);
-        bPronunciationTests = getResources().getString(R.string.test_twenty);
-        bNumberSystems = preferences.getString(getResources().getString(R.string.test_key), bVoicePlayback);
-        int limit = bNumberSystems.equals(bVoicePlayback) ? 10 : bNumberSystems.equals(bPronunciationTests) ? 20 : 30;
+        testTen = getResources().getString(R.string.test_ten);
+        testTwenty = getResources().getString(R.string.test_twenty);
+        testLength = preferences.getString(getResources().getString(R.string.test_key), testTen);
+        int limit = testLength.equals(testTen) ? 10 : testLength.equals(testTwenty) ? 20 : 30;
         secondsLeft = limit * 10;
 
         SharedPreferences range = getSharedPreferences(getResources().getString(R.string.LOCSTR4), MODE_PRIVATE);

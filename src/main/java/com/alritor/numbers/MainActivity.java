@@ -166,11 +166,11 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
 
         languageCode = Locale.getDefault().getLanguage();
         if (languageCode.equals("zh")) {
-            String  dd = Locale.getDefault().getScript();
-            if (dd.isEmpty() && Locale.getDefault().getCountry().matches("TW|HK|MO")) {
-                dd = "Hant";
+            String  script = Locale.getDefault().getScript();
+            if (script.isEmpty() && Locale.getDefault().getCountry().matches("TW|HK|MO")) {
+                script = "Hant";
             }
-            languageCode = Locale.getDefault().getLanguage() + dd.toLowerCase();
+            languageCode = Locale.getDefault().getLanguage() + script.toLowerCase();
             if (!(languageCode.equals("zhhans") || languageCode.equals("zhhant"))) {
                 languageCode = "zhhans";
             }
