@@ -21,7 +21,7 @@ public final class AdLoader {
         View button = this.button;
         // The button may be null. In that case only the ad setup below runs.
         if (button != null) {
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
         }
         // Mobile Ads is set up only when this consent check passes.
         if (ads.consentInfo.a()) {

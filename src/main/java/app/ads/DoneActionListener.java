@@ -6,6 +6,7 @@
 package app.ads;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.alritor.numbers.LogicTestsActivity;
@@ -24,7 +25,7 @@ public final class DoneActionListener implements TextView.OnEditorActionListener
                 boolean retVal;
                 LogicTestsActivity screen = activity;
                 // 6 — действие «Готово» на клавиатуре
-                if ((actionId == 6)) {
+                if ((actionId == EditorInfo.IME_ACTION_DONE)) {
                     screen.submitAnswer();
 
                     retVal = true;

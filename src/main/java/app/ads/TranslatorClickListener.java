@@ -3,8 +3,7 @@
  * object and view it holds. Mode 0 reads the EditText, lowercases and trims it, and looks it up in
  * the TranslatorActivity's parallel sourceWords and targetWords lists, showing the word at the
  * same index in the other list. Mode 1 clears the input and blanks the result. Any other mode
- * treats the target as SharedPreferences, stores the flag and hides the FrameLayout (8 is
- * View.GONE).
+ * treats the target as SharedPreferences, stores the flag and hides the FrameLayout.
  */
 package app.ads;
 
@@ -75,7 +74,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                 editor.putInt("polycy", 1);
                 editor.apply();
                 FrameLayout frameLayout = (FrameLayout) view2;
-                frameLayout.setVisibility(8);
+                frameLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -19,6 +19,7 @@ import androidx.core.view.ViewCompat;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.motion.widget.MotionLayout;
@@ -59,7 +60,7 @@ public class Code_module_advertising_a extends AppCompatActivity {
         LocalizationDbHelper localizationDbHelper;
         super.onCreate(bundle);
 
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.code_module_advertising_a);
 
         final View mainInclude = findViewById(R.id.main_include);
