@@ -130,8 +130,8 @@ public class ChooseNumbersActivity extends AppCompatActivity {
         final ImageView thousandsImage = (ImageView) findViewById(R.id.imageView3);
         // Reads the same LOCSTR5 key with the same default, so the images and title colour match
         // the night mode applied above.
-        final int verticalButtonsInt = sharedPref.getInt((getResources().getString(R.string.LOCSTR5)), nightModeDefault);
-        if (verticalButtonsInt == 2) {
+        final int storedNightMode = sharedPref.getInt((getResources().getString(R.string.LOCSTR5)), nightModeDefault);
+        if (storedNightMode == 2) {
             titleLabel.setTextColor(ContextCompat.getColor(this, R.color.rangetd));
             tensImage.setImageResource(R.drawable.tenbd);
             hundredsImage.setImageResource(R.drawable.hundredbd);

@@ -121,7 +121,7 @@ public class FullStat extends AppCompatActivity {
 		// doneState is read here but nothing in this method uses it.
 		int doneState = getPrefs2.getInt("pokupka", zero);
 
-		SharedPreferences purch3 = getSharedPreferences(prefsName, zero);
+		SharedPreferences statPrefs = getSharedPreferences(prefsName, zero);
 
 		if (themeMode == 1) {
 			buttonStat4.setBackground(ContextCompat.getDrawable(FullStat.this, R.drawable.button_example_main2));
@@ -173,8 +173,8 @@ public class FullStat extends AppCompatActivity {
 
 		// statType is read from the preference file under a key with the same name as the file.
 		// When it is missing, 0 matches none of the branches below and loadStats() fills no rows.
-		statType = purch3.getInt(getResources().getString(R.string.shared_up), zero);
-		purch3.getString(statKey, "");
+		statType = statPrefs.getInt(getResources().getString(R.string.shared_up), zero);
+		statPrefs.getString(statKey, "");
 		operations = config.readOperations(false);
 
 		// Open the results table once and close it again right away

@@ -63,9 +63,9 @@ public class LogicTestsActivity extends AppCompatActivity {
     public int correctCount = ZERO;
     public int wrongCount = ZERO;
 
-    public String titleKeyA, titleKeyB;
-    public String listPrefKey, listPrefValue;
-    public String statsKeyA, statsKeyB;
+    public String stringsDbName, stringsTableName;
+    public String numbersDbName, numbersTableName;
+    public String historyDbName, historyTableName;
     public String levelKey, prefsName;
 
     public int purchased = ZERO, themeMode;
@@ -131,12 +131,12 @@ public class LogicTestsActivity extends AppCompatActivity {
         answerInput.setOnEditorActionListener(new DoneActionListener(this));
 
 
-        titleKeyA = getResources().getString(R.string.m_title_numa);    //numa parametr
-        titleKeyB = getResources().getString(R.string.m_title_num3_b);    //numa parametr
-        listPrefKey = getResources().getString(R.string.wrd_num_list_a);    //словалист параметр
-        listPrefValue = getResources().getString(R.string.wrd_num_list_1b);    //словалист параметр
-        statsKeyA = getResources().getString(R.string.pref_file_name_num_a); //результаты ключ
-        statsKeyB = getResources().getString(R.string.pref_file_name_num_3_b); // результаты ключ
+        stringsDbName = getResources().getString(R.string.m_title_numa);    //numa parametr
+        stringsTableName = getResources().getString(R.string.m_title_num3_b);    //numa parametr
+        numbersDbName = getResources().getString(R.string.wrd_num_list_a);    //словалист параметр
+        numbersTableName = getResources().getString(R.string.wrd_num_list_1b);    //словалист параметр
+        historyDbName = getResources().getString(R.string.pref_file_name_num_a); //результаты ключ
+        historyTableName = getResources().getString(R.string.pref_file_name_num_3_b); // результаты ключ
         levelKey = getResources().getString(R.string.nmengrum_a_key);   //menu level key pref
         prefsName = getResources().getString(R.string.nmengrum_a_name);    //menu level pref name
 
@@ -149,7 +149,7 @@ public class LogicTestsActivity extends AppCompatActivity {
 
         CharSequence shapka = "";
         ArrayList data;
-        LocalizedStringsDatabase ex = new LocalizedStringsDatabase(LogicTestsActivity.this, titleKeyA, titleKeyB);
+        LocalizedStringsDatabase ex = new LocalizedStringsDatabase(LogicTestsActivity.this, stringsDbName, stringsTableName);
         data = ex.getLevelStrings(false);
         shapka = (CharSequence) data.get(ZERO);
         headerTextView.setText(shapka);
@@ -163,7 +163,7 @@ public class LogicTestsActivity extends AppCompatActivity {
 
         submitButton.setText((CharSequence) data.get(3));
 
-        TableDbHelper dbList = new TableDbHelper(LogicTestsActivity.this, listPrefKey, listPrefValue);
+        TableDbHelper dbList = new TableDbHelper(LogicTestsActivity.this, numbersDbName, numbersTableName);
         final ArrayList temp = dbList.readColumns();
 
         EditText showDone = findViewById(R.id.answerEditText);
@@ -269,7 +269,7 @@ public class LogicTestsActivity extends AppCompatActivity {
             // each answer.
             ets = (String) expectedAnswers.get(0);
             // записываем данные в БД
-            AnswerHistoryDbHelper dbStat = new AnswerHistoryDbHelper(LogicTestsActivity.this, statsKeyA, statsKeyB);
+            AnswerHistoryDbHelper dbStat = new AnswerHistoryDbHelper(LogicTestsActivity.this, historyDbName, historyTableName);
             // The answer is logged before it is scored, so wrong answers are recorded too.
             dbStat.saveAnswer(userAnswer, question, ets);
 
@@ -304,12 +304,12 @@ public class LogicTestsActivity extends AppCompatActivity {
                 editor.apply();
 
                 //Parametr DB and value DB
-                String userstats = getResources().getString(R.string.union_db_one);
-                String preferName = getResources().getString(R.string.union_db_two);
+                String resultsDbName = getResources().getString(R.string.union_db_one);
+                String resultsTableName = getResources().getString(R.string.union_db_two);
                 String TYP = "4";
                 String COM = "0";
                 // Insert data into the results database
-                ResultDatabase db = new ResultDatabase(LogicTestsActivity.this, userstats, preferName);
+                ResultDatabase db = new ResultDatabase(LogicTestsActivity.this, resultsDbName, resultsTableName);
                 // The result is saved under type "4" along with the correct and wrong counts for
                 // this test.
                 db.insertOrUpdateResult(TYP, 0, COM, correctCount, wrongCount, 0);
